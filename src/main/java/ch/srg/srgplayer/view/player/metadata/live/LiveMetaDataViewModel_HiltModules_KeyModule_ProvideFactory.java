@@ -1,0 +1,30 @@
+package ch.srg.srgplayer.view.player.metadata.live;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the view model key string through one shared factory instance.
+ */
+public final class LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails if the module method ever returns null.
+    return Preconditions.checkNotNullFromProvides(LiveMetaDataViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class makes the single instance lazy and thread-safe through class loading.
+   */
+  private static final class InstanceHolder {
+    private static final LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
