@@ -1,0 +1,65 @@
+package ch.srg.srgplayer.common.db
+
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MigrationTest {
+
+    private fun database(version: Int, create: (SupportSQLiteDatabase) -> Unit): SupportSQLiteDatabase {
+        val callback = object : SupportSQLiteOpenHelper.Callback(version) {
+            override fun onCreate(db: SupportSQLiteDatabase) = create(db)
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        }
+        val configuration = SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
+            .name(null).callback(callback).build()
+        return FrameworkSQLiteOpenHelperFactory().create(configuration).writableDatabase
+    }
+
+    private fun SupportSQLiteDatabase.rows(sql: String): List<List<String?>> = query(sql).use { c ->
+        generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
+    }
+
+    @Test
+    fun migration6To8MovesPlayedPositionsIntoHistoryInSeconds() {
+        val db = database(6) {
+            it.execSQL("CREATE TABLE MediaUserInformation (urn TEXT NOT NULL PRIMARY KEY, favoriteDate INTEGER, playPosition INTEGER)")
+        }
+        listOf(Triple("urn:a", 90500L, 11L), Triple("urn:b", 0L, 12L), Triple("urn:c", 2000L, null)).forEach { (urn, position, favorite) ->
+            db.insert("MediaUserInformation", SQLiteDatabase.CONFLICT_NONE, ContentValues().apply {
+                put("urn", urn); put("playPosition", position); put("favoriteDate", favorite)
+            })
+        }
+
+        Migration6_8(RuntimeEnvironment.getApplication()).migrate(db)
+
+        assertEquals(listOf(listOf("1", "Anonymous")), db.rows("SELECT row_id, uid FROM User"))
+        val history = db.rows("SELECT itemId, printf('%.1f', lastPlaybackPosition), userId, dirty, deleted FROM UserHistoryItem ORDER BY date")
+        assertEquals(listOf(listOf("urn:a", "90.5", "1", "1", "0"), listOf("urn:c", "2.0", "1", "1", "0")), history)
+        val dates = db.rows("SELECT date FROM UserHistoryItem ORDER BY date").map { it[0]!!.toLong() }
+        assertEquals(1L, dates[1] - dates[0])
+        assertEquals(listOf(listOf("urn:a", "11"), listOf("urn:b", "12"), listOf("urn:c", null)),
+            db.rows("SELECT * FROM MediaUserInformation ORDER BY urn"))
+    }
+
+    @Test
+    fun migrations10To13AddDownloadsWithLeadAndTopics() {
+        val db = database(10) { }
+        listOf(Migration10_11(), Migration11_12(), Migration12_13()).forEach { it.migrate(db) }
+
+        db.execSQL("INSERT INTO MediaDownload (downloadId, status, urn, duration, date, is360, hasDownload, lead) VALUES (1, 2, 'urn:d', 60, 0, 0, 1, 'lead')")
+        db.execSQL("INSERT INTO TopicEntity (urn, transmission, topic) VALUES ('urn:t', 'TV', '{}')")
+        assertEquals(listOf(listOf("urn:d", "lead")), db.rows("SELECT urn, lead FROM MediaDownload"))
+        assertEquals(listOf(listOf("urn:t")), db.rows("SELECT urn FROM TopicEntity"))
+        Migration10_11().migrate(db)
+        assertEquals(1, db.rows("SELECT urn FROM MediaDownload").size)
+    }
+}
