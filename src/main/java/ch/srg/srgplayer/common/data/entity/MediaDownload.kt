@@ -1,3 +1,4 @@
+@file:UseContextualSerialization(Date::class)
 package ch.srg.srgplayer.common.data.entity
 
 import android.app.DownloadManager
@@ -19,6 +20,7 @@ import ch.srg.dataProvider.integrationlayer.utils.IlUrn
 import java.util.Date
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Metadata of a media in download, downloaded or to download

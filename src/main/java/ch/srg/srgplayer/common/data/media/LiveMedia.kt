@@ -48,11 +48,11 @@ data class LiveMedia(val media: Media) : SRGMediaMetadata {
      */
     var currentTime: Long? = null
 
-    override val imageUrl: ImageUrl?
-        get() = _imageUrl
+    override val imageUrl: ImageUrl
+        get() = _imageUrl ?: media.imageUrl
 
-    override val title: String?
-        get() = _title
+    override val title: String
+        get() = _title ?: media.title
 
     /**
      * Runs after the property initializers above, so the reset branch sees media already set; a
@@ -98,91 +98,91 @@ data class LiveMedia(val media: Media) : SRGMediaMetadata {
     /**
      * Returns the [Media.id]
      */
-    override fun getId(): String {
+    override val id: String get() {
         return media.id
     }
 
     /**
      * Returns the [Media.vendor]
      */
-    override fun getVendor(): Vendor {
+    override val vendor: Vendor get() {
         return media.vendor
     }
 
     /**
      * Returns the [Media.urn]
      */
-    override fun getUrn(): String {
+    override val urn: String get() {
         return media.urn
     }
 
     /**
      * Returns the [Media.imageTitle]
      */
-    override fun getImageTitle(): String {
+    override val imageTitle: String? get() {
         return media.imageTitle
     }
 
     /**
      * Returns the [Media.aspectRatio]
      */
-    override fun getAspectRatio(): AspectRatio {
+    override val aspectRatio: AspectRatio? get() {
         return media.aspectRatio
     }
 
     /**
      * Returns the [Media.blockReason]
      */
-    override fun getBlockReason(): BlockReason {
+    override val blockReason: BlockReason? get() {
         return media.blockReason
     }
 
     /**
      * Returns the [Media.date]
      */
-    override fun getDate(): Date {
+    override val date: Date get() {
         return media.date
     }
 
     /**
      * Returns the [Media.mediaType]
      */
-    override fun getMediaType(): MediaType {
+    override val mediaType: MediaType get() {
         return media.mediaType
     }
 
     /**
      * Returns the [Media.playableAbroad]
      */
-    override fun getPlayableAbroad(): Boolean {
+    override val playableAbroad: Boolean get() {
         return media.playableAbroad
     }
 
     /**
      * Returns the [Media.type]
      */
-    override fun getType(): Type {
+    override val type: Type get() {
         return media.type
     }
 
     /**
      * Returns the [Media.youthProtectionColor]
      */
-    override fun getYouthProtectionColor(): YouthProtectionColor {
+    override val youthProtectionColor: YouthProtectionColor? get() {
         return media.youthProtectionColor
     }
 
     /**
      * Returns the [Media.description]
      */
-    override fun getDescription(): String {
+    override val description: String? get() {
         return media.description
     }
 
     /**
      * Returns the [Media.lead]
      */
-    override fun getLead(): String {
+    override val lead: String? get() {
         return media.lead
     }
 
@@ -190,46 +190,46 @@ data class LiveMedia(val media: Media) : SRGMediaMetadata {
      * A live stream has no validity window, duration or podcast files here, so these fixed values
      * stand in for the media's own.
      */
-    override fun getValidFrom(): Date? {
+    override val validFrom: Date? get() {
         return null
     }
 
-    override fun getValidTo(): Date? {
+    override val validTo: Date? get() {
         return null
     }
 
     /**
      * Always 0, so any progress computed from duration has nothing to divide by for live items.
      */
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return 0
     }
 
-    override fun getImageCopyright(): String? {
+    override val imageCopyright: String? get() {
         return null
     }
 
-    override fun getImageFocalPoint(): FocalPoint? {
+    override val imageFocalPoint: FocalPoint? get() {
         return null
     }
 
-    override fun getPodcastHdUrl(): String? {
+    override val podcastHdUrl: String? get() {
         return null
     }
 
-    override fun getPodcastSdUrl(): String? {
+    override val podcastSdUrl: String? get() {
         return null
     }
 
-    override fun getRelatedContentList(): List<RelatedContent>? {
+    override val relatedContentList: List<RelatedContent>? get() {
         return null
     }
 
-    override fun getSocialCountList(): List<SocialCountEntry>? {
+    override val socialCountList: List<SocialCountEntry>? get() {
         return null
     }
 
-    override fun getAssignedBy(): Referrer? {
+    override val assignedBy: Referrer? get() {
         return null
     }
 }

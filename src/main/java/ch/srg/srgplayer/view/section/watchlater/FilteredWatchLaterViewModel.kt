@@ -76,7 +76,7 @@ class FilteredWatchLaterViewModel @Inject constructor(
 
         // On failure, only overwrite a list that is already present and empty
         _watchLaterMediaList.addSource(playResult) { response ->
-            if (response.isSuccess || _watchLaterMediaList.value?.isEmpty == true) {
+            if (response.isSuccess || _watchLaterMediaList.value?.isEmpty() == true) {
                 _watchLaterMediaList.value = response.bodyOrNull()
             }
 

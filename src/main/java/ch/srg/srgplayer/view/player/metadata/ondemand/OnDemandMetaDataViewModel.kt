@@ -88,19 +88,19 @@ class OnDemandMetaDataViewModel @Inject constructor(
             }
         }
 
-        title = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.getTitle() }
+        title = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.title }
 
-        imageCopyright = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.getImageCopyright() }
+        imageCopyright = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.imageCopyright }
 
         // The description is rebuilt only when the metadata is not equal to the previous value,
         // because the lead and description are compared on every build.
         description = Transformations.map(Transformations.distinctUntilChanged(mutableMediaMetaData)) { mediaMetadata: SRGMediaMetadata? -> updateDescription(mediaMetadata) }
 
-        date = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.getDate() }
+        date = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.date }
 
-        youthProtectionColorType = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.getYouthProtectionColor() }
+        youthProtectionColorType = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.youthProtectionColor }
 
-        show = Transformations.map(mediaComposition) { mediaComposition: MediaComposition? -> mediaComposition?.getShow() }
+        show = Transformations.map(mediaComposition) { mediaComposition: MediaComposition? -> mediaComposition?.show }
 
         // When there is no show, the favorite is no longer tracked and the last emitted entry
         // stays.
@@ -110,7 +110,7 @@ class OnDemandMetaDataViewModel @Inject constructor(
             }
         }
 
-        relatedContentList = Transformations.map(mediaComposition) { mediaComposition: MediaComposition? -> mediaComposition?.getMainChapter()?.getRelatedContentList() }
+        relatedContentList = Transformations.map(mediaComposition) { mediaComposition: MediaComposition? -> mediaComposition?.mainChapter?.relatedContentList }
         hasRelatedContent = Transformations.map(relatedContentList) { list: List<RelatedContent>? -> !(list == null || list.isEmpty()) }
 
         downloadableMetaData = Transformations.map(mediaComposition) { mediaComposition: MediaComposition? ->
