@@ -10,5 +10,5 @@ interface UserHistoryItem : DataSyncEntity {
     var itemId: String
     var date: Long
     var lastPlaybackPosition: Double
-    var deviceId: String
+    var deviceId: String?
 }

@@ -51,6 +51,35 @@ class MigrationTest {
     }
 
     @Test
+    fun appDatabaseOpensAVersion6FileWithItsFavoritesHistoryAndWatchLater() {
+        val context = RuntimeEnvironment.getApplication()
+        val callback = object : SupportSQLiteOpenHelper.Callback(6) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                db.execSQL("CREATE TABLE MediaUserInformation (urn TEXT NOT NULL PRIMARY KEY, favoriteDate INTEGER, playPosition INTEGER)")
+                db.execSQL("CREATE TABLE `UserNotification` (`notificationId` INTEGER NOT NULL, `type` TEXT, `title` TEXT, `alert` TEXT, `mediaUrn` TEXT, `showUrn` TEXT, `imageUrl` TEXT, `recievedTime` INTEGER NOT NULL, `consumed` INTEGER NOT NULL, PRIMARY KEY(`notificationId`))")
+                db.execSQL("INSERT INTO MediaUserInformation VALUES ('urn:rtr:video:1', 42, 0), ('urn:rtr:video:2', NULL, 30000)")
+            }
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        }
+        FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+            .name("play_database").callback(callback).build()).apply { writableDatabase; close() }
+        context.getSharedPreferences("favorite.media", 0).edit()
+            .putString("a", """{"urn":"urn:rtr:video:1","type":0}""").putString("b", """{"urn":"urn:rtr:show:tv:9","type":1}""").commit()
+
+        val database = PlayDataBase.createPersistedDataBase(context)
+
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit {
+        assertEquals(listOf("urn:rtr:video:1"), database.playListDAO().getAllVisibleBookmarkItemIdSynchronous("watch_later"))
+        assertEquals(42L, database.playListDAO().getWatchLaterForItemIdSynchronous("urn:rtr:video:1")!!.date)
+        assertEquals("Watch later", database.playListDAO().getPlaylist("watch_later").name)
+        assertEquals(listOf("urn:rtr:show:tv:9"), database.favoriteDAO().getFavoritesUrnsSynchronous())
+        assertEquals(30.0, database.userHistoryDAO().getUserHistoryItem("urn:rtr:video:2")!!.lastPlaybackPosition, 0.0)
+        assertEquals(0, context.getSharedPreferences("favorite.media", 0).all.size)
+        }.get()
+        database.close()
+    }
+
+    @Test
     fun migrations10To13AddDownloadsWithLeadAndTopics() {
         val db = database(10) { }
         listOf(Migration10_11(), Migration11_12(), Migration12_13()).forEach { it.migrate(db) }

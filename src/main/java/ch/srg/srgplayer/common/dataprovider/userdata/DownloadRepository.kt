@@ -504,7 +504,7 @@ class DownloadRepository @Inject constructor(
                         url = localUri,
                         streamingMethod = StreamingMethod.PROGRESSIVE,
                         quality = Quality.HD,
-                        presentation = if (download.is360()) Presentation.VIDEO_360 else Presentation.DEFAULT
+                        presentation = if (download.is360) Presentation.VIDEO_360 else Presentation.DEFAULT
                     )
                     val chapter = Chapter(
                         id = IlUrn.getId(mediaIdentifier),
@@ -548,9 +548,9 @@ class DownloadRepository @Inject constructor(
 
     fun getMediaDownloadSynchronous(urn: String) = mediaDownloadDAO.getDownloadSynchronous(urn)
 
-    fun getMediaDownloads(): LiveData<List<MediaDownload>?> = mediaDownloadDAO.all
+    fun getMediaDownloads(): LiveData<List<MediaDownload>> = mediaDownloadDAO.getAll()
 
-    fun getMediaDownloadsSynchronous(): List<MediaDownload>? = mediaDownloadDAO.allSynchronous
+    fun getMediaDownloadsSynchronous(): List<MediaDownload>? = mediaDownloadDAO.getAllSynchronous()
 
     fun getMediaDownloadStatus(urn: String) = mediaDownloadDAO.getDownloadStatus(urn)
 

@@ -50,7 +50,7 @@ class MediaUserInformationRepository @Inject constructor(
 
         // Re-queries visible history whenever the current user changes; with no user, id 0 is
         // used.
-        liveDataHistory = Transformations.switchMap(userDAO.currentUserLiveData) { userEntity: UserEntity? ->
+        liveDataHistory = Transformations.switchMap(userDAO.getCurrentUserLiveData()) { userEntity: UserEntity? ->
             val id = userEntity?.id ?: 0
             Log.d(TAG, "User Changed to $userEntity ($id) ")
             userHistoryDAO.getVisibleUserHistory(id)
@@ -162,9 +162,9 @@ class MediaUserInformationRepository @Inject constructor(
         runCatching {
             // Database writes run off the main thread on the cached pool.
             executorService!!.submit {
-                val user: UserEntity = userDAO.currentUser
+                val user: UserEntity = userDAO.getCurrentUser()
                 // Milliseconds are stored as seconds, e.g. 95000 ms becomes 95.0.
-                userHistoryDAO.updatePositionFromUserId(urn, user.getId(), deviceId, playPosition.toFloat() / 1000f)
+                userHistoryDAO.updatePositionFromUserId(urn, user.id, deviceId, playPosition.toDouble() / 1000.0)
             }
         }.onFailure {
             // Only failures of submitting are recorded; exceptions thrown inside the task stay in
@@ -178,7 +178,7 @@ class MediaUserInformationRepository @Inject constructor(
      * e.g. 95.0 becomes 95000.
      */
     fun getMediaPositionSynchronous(urn: String): Long? {
-        val currentUser = userDAO.currentUser
+        val currentUser = userDAO.getCurrentUser()
         return userHistoryDAO.getForUrnSynchronous(urn, currentUser.id)?.let {
             (it.lastPlaybackPosition * 1000).toLong()
         }

@@ -40,7 +40,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase)
     abstract fun getNotDeletedFavoriteSynchronous(showUrn: String): FavoriteEntity?
 
     @Query("select *  from $FAVORITES where urn = :showUrn and deleted = 0")
-    abstract fun getNotDeletedFavorite(showUrn: String): LiveData<FavoriteEntity?>
+    abstract fun getNotDeletedFavorite(showUrn: String): LiveData<FavoriteEntity>
 
     /**
      * With IGNORE, an existing row with the same key is left unchanged and -1 is returned.
@@ -101,7 +101,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase)
      * updateAll stores.
      */
     @Query("select $NOTIFICATIONS.*  from $NOTIFICATIONS where urn = :showUrn and type = :notificationType")
-    abstract fun getFavoriteNotification(showUrn: String, notificationType: NotificationType = NotificationType.NEW_OD): LiveData<FavoriteNotificationEntity?>
+    abstract fun getFavoriteNotification(showUrn: String, notificationType: NotificationType = NotificationType.NEW_OD): LiveData<FavoriteNotificationEntity>
 
     @Query("select $NOTIFICATIONS.*  from $NOTIFICATIONS where urn = :showUrn and type = :notificationType")
     abstract fun getFavoriteNotificationSynchronous(showUrn: String,  notificationType: NotificationType = NotificationType.NEW_OD): FavoriteNotificationEntity?
@@ -187,7 +187,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase)
 
         for ( item in input )
         {
-            val urn = item.urn
+            val urn = item.showUrn
 
             insertOrUpdateIfNotDirty(
                     FavoriteEntity(
@@ -196,7 +196,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase)
                             false,
                             false))
 
-            val notification = item.notification
+            val notification = item.notificationType
 
             // Only NEW_OD notifications are stored; any other notification value in input is not
             // written.

@@ -71,7 +71,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase)
 
 
     @Query("SELECT * FROM $BOOKMARKS WHERE playlist_id = :playlistId AND visible = 1 ORDER BY date DESC")
-    abstract fun getVisibleBookmarks(playlistId: String): LiveData<List<BookmarkEntity>?>
+    abstract fun getVisibleBookmarks(playlistId: String): LiveData<List<BookmarkEntity>>
 
     @Query("SELECT * FROM $BOOKMARKS WHERE playlist_id = :playlistId AND visible = 1 ORDER BY date DESC")
     abstract fun getVisibleBookmarksSynchronous(playlistId: String): List<BookmarkEntity?>
@@ -80,10 +80,10 @@ abstract class PlayListDAO(dataBase: PlayDataBase)
     abstract fun getBookmarks(playlistId: String): List<BookmarkEntity?>
 
     @Query("SELECT item_id FROM $BOOKMARKS WHERE playlist_id = :playlistId AND visible = 1 ORDER BY date DESC")
-    abstract fun getAllVisibleBookmarkItemId(playlistId: String): LiveData<List<String>?>
+    abstract fun getAllVisibleBookmarkItemId(playlistId: String): LiveData<List<String>>
 
     @Query("SELECT item_id FROM $BOOKMARKS WHERE playlist_id = :playlistId AND visible = 1 ORDER BY date DESC LIMIT :limit")
-    abstract fun getAllVisibleBookmarkItemId(playlistId: String, limit: Int): LiveData<List<String>?>
+    abstract fun getAllVisibleBookmarkItemId(playlistId: String, limit: Int): LiveData<List<String>>
 
     @Query("SELECT item_id FROM $BOOKMARKS WHERE playlist_id = :playlistId AND visible = 1 ORDER BY date DESC")
     abstract fun getAllVisibleBookmarkItemIdSynchronous(playlistId: String): List<String>
@@ -96,7 +96,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase)
      * removal methods.
      */
     @Query("SELECT * FROM $BOOKMARKS WHERE item_id = :itemId AND playlist_id = 'watch_later'")
-    abstract fun getWatchLaterForItemId(itemId: String): LiveData<BookmarkEntity?>
+    abstract fun getWatchLaterForItemId(itemId: String): LiveData<BookmarkEntity>
 
     @Query("SELECT * FROM $BOOKMARKS WHERE item_id = :itemId AND playlist_id = 'watch_later'")
     abstract fun getWatchLaterForItemIdSynchronous(itemId: String): BookmarkEntity?

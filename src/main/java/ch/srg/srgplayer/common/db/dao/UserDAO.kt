@@ -55,7 +55,7 @@ abstract class UserDAO {
     @Transaction
     open fun getOrCreateCurrentUser(uid: String): UserEntity {
         var user = getCurrentUser()
-        if (user.isAnonymous()) {
+        if (user.isAnonymous) {
             // The anonymous user become this new user.
             user.uid = uid
             updateUser(user)

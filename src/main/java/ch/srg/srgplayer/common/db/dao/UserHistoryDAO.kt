@@ -103,7 +103,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
     @Transaction
     open fun removeUserHistoryUrn(urn: String) {
         val currentUser = userDAO.getCurrentUser()
-        if (currentUser.isAnonymous()) {
+        if (currentUser.isAnonymous) {
             // For anonymous user, we can just remove the urn from the history
             deleteItem(currentUser.id, urn)
         } else {
@@ -120,7 +120,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
 
     fun deleteAllForUser() {
         val currentUser = userDAO.getCurrentUser()
-        if (currentUser.isAnonymous()) {
+        if (currentUser.isAnonymous) {
             // For anonymous user, just delete the data, we don't have to synchronize anything
             deleteAll(currentUser.id)
         } else {
@@ -152,7 +152,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
     abstract fun getVisibleUserHistory(userId: Long): LiveData<List<UserHistoryEntity>>
 
     @Query("SELECT * FROM UserHistoryEntity WHERE userId = :userId AND deleted = 0 ORDER BY date DESC")
-    abstract fun getUserHistoryForUserIdSynchronous(userId: Long): List<UserHistoryEntity>?
+    abstract fun getUserHistoryForUserIdSynchronous(userId: Long): List<UserHistoryEntity>
 
     @Query("SELECT * FROM UserHistoryEntity WHERE userId = :userId AND deleted = 0 AND dirty = 1 ORDER BY date DESC")
     abstract fun getAllDirtySynchronous(userId: Long): List<UserHistoryEntity>
