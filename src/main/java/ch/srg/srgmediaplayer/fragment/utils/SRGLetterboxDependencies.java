@@ -48,6 +48,7 @@ public class SRGLetterboxDependencies {
     private final LetterboxComponent letterboxComponent;
     private final AnalyticsPolicy analyticsPolicy;
     private final boolean debugMode;
+    private final SRGChromeCastManager chromeCastManager = new SRGChromeCastManager();
     private NetworkConnectivityBroadCastReceiver connectivityReceiver;
 
     private SRGLetterboxDependencies(Application application, IlHost ilHost, AnalyticsPolicy analyticsPolicy) {
@@ -134,5 +135,11 @@ public class SRGLetterboxDependencies {
     @NonNull
     public PerformanceReporter getPerformanceReporter() {
         return performanceReporter;
+    }
+
+    /** Moves playback to cast devices; analytics sets its tracker. */
+    @NonNull
+    public SRGChromeCastManager getChromeCastManager() {
+        return chromeCastManager;
     }
 }

@@ -30,7 +30,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListener {
+open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListener {
 
     interface OnSeekChangedListener {
         fun onUserSeekStart()
