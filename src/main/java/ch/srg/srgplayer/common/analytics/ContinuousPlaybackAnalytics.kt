@@ -60,7 +60,7 @@ class ContinuousPlaybackAnalytics(private val tracker: Tracker) :
         if (letterboxController != null) {
             val nextMedia = letterboxController!!.getNextMedia()
             if (nextMedia != null) {
-                sendHiddenEvent(TYPE_CANCEL, nextMedia.getUrn(), SOURCE_BUTTON)
+                sendHiddenEvent(TYPE_CANCEL, nextMedia.urn, SOURCE_BUTTON)
             } else {
                 // Without a next media there is no urn, so nothing is sent.
                 Log.e(TAG, "user canceled continuous playback without getNextMedia")

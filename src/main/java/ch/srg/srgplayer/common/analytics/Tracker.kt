@@ -122,7 +122,7 @@ class Tracker(
     /**
      * Every page view goes through here, after the duplicate check.
      */
-    private fun trackPageView(title: String, type: String?, customLabels: Map<String, String>?, vararg levels: String) {
+    private fun trackPageView(title: String, type: String?, customLabels: Map<String, String?>?, vararg levels: String) {
         analytics!!.trackPageView(title, type, customLabels, *levels)
     }
 

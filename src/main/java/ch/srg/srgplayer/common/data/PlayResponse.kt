@@ -15,9 +15,9 @@ sealed class PlayResponse<out T> {
         }
     }
 
-    fun isLoading(): Boolean = this is Loading
-    fun isSuccess(): Boolean = this is Success
-    fun isError(): Boolean = this is Error
+    val isLoading: Boolean get() = this is Loading
+    val isSuccess: Boolean get() = this is Success
+    val isError: Boolean get() = this is Error
 
     data class Success<out T>(val body: T) : PlayResponse<T>()
 
@@ -32,7 +32,8 @@ sealed class PlayResponse<out T> {
      * Error always maps to NoInternetError, whatever the throwable. A Success holding an empty
      * ListResult or List maps to NoContentError. Any other body maps to Success.
      */
-    fun getToPlayState(): PlayState {
+    val toPlayState: PlayState
+        get() {
         return when (this) {
             is Loading -> PlayState.Loading
             is Success -> {

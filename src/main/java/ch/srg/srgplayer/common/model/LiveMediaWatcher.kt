@@ -39,7 +39,7 @@ class LiveMediaWatcher(media: Media, ilService: IlService) : IlChannelInformatio
     private var handler: Handler? = null
     private val timeUpdateRunnable = object : Runnable {
         override fun run() {
-            liveMedia.setCurrentTime(System.currentTimeMillis())
+            liveMedia.currentTime = System.currentTimeMillis()
             notifyLiveData()
             // Reposts itself every UPDATE_PERIOD until stop clears the handler.
             handler!!.postDelayed(this, UPDATE_PERIOD.toLong())

@@ -213,7 +213,7 @@ open class ItemMenuHandler (private val mainViewModel : MainViewModel) : BaseIte
     private fun handleMedia(
         context: Context, item: MenuItem, mediaWatchItLaterItem: MediaWatchItLaterItem)
     : Boolean {
-        val tracker = context.getAppEntryPoint().getTracker()
+        val tracker = context.getAppEntryPoint().tracker
         val media = mediaWatchItLaterItem.media
         // required for debug
         val id = media.urn
@@ -319,7 +319,7 @@ open class ItemMenuHandler (private val mainViewModel : MainViewModel) : BaseIte
     private fun handleShow(
         context: Context, item: MenuItem, showItem: ShowWithFavorite)
     : Boolean {
-        val tracker = context.getAppEntryPoint().getTracker()
+        val tracker = context.getAppEntryPoint().tracker
         val show = showItem.show
         when (item.itemId) {
             R.id.menu_favorite -> {

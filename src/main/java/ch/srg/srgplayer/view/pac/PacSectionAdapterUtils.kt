@@ -822,7 +822,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             binding.actionHandler = actionHandler
             // This is true while a live radio channel is present. The binding needs the
             // lifecycleOwner set above for this LiveData to update the views.
-            binding.radioAvailable = appEntryPoint.getRadioChannelRepository().liveRadioChannel.map { it != null }
+            binding.radioAvailable = appEntryPoint.radioChannelRepository.liveRadioChannel.map { it != null }
             binding.executePendingBindings()
         }
     }

@@ -40,7 +40,7 @@ class ProfileHomeViewModel @Inject constructor(application: Application,
 
         // The open date is set once, when this ViewModel is created. After that, only forceRefresh
         // updates it.
-        userNotificationUtils.setLastTimeOpenDate(System.currentTimeMillis())
+        userNotificationUtils.lastTimeOpenDate = System.currentTimeMillis()
     }
 
     /**
@@ -88,7 +88,7 @@ class ProfileHomeViewModel @Inject constructor(application: Application,
      * the list itself.
      */
     fun forceRefresh() {
-        userNotificationUtils.setLastTimeOpenDate(System.currentTimeMillis())
+        userNotificationUtils.lastTimeOpenDate = System.currentTimeMillis()
         playIdentityManager.update()
     }
 

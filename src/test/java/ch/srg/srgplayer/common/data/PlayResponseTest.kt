@@ -10,12 +10,12 @@ class PlayResponseTest {
 
     @Test
     fun playStateFollowsResponseKindAndEmptiness() {
-        assertEquals(PlayState.Loading, PlayResponse.Loading("cached").getToPlayState())
-        assertEquals(PlayState.NoInternetError, PlayResponse.Error(IllegalStateException()).getToPlayState())
-        assertEquals(PlayState.NoContentError, PlayResponse.Success(MediaListResult(emptyList())).getToPlayState())
-        assertEquals(PlayState.NoContentError, PlayResponse.Success(emptyList<String>()).getToPlayState())
-        assertEquals(PlayState.Success, PlayResponse.Success(listOf("item")).getToPlayState())
-        assertEquals(PlayState.Success, PlayResponse.Success("body").getToPlayState())
+        assertEquals(PlayState.Loading, PlayResponse.Loading("cached").toPlayState)
+        assertEquals(PlayState.NoInternetError, PlayResponse.Error(IllegalStateException()).toPlayState)
+        assertEquals(PlayState.NoContentError, PlayResponse.Success(MediaListResult(emptyList())).toPlayState)
+        assertEquals(PlayState.NoContentError, PlayResponse.Success(emptyList<String>()).toPlayState)
+        assertEquals(PlayState.Success, PlayResponse.Success(listOf("item")).toPlayState)
+        assertEquals(PlayState.Success, PlayResponse.Success("body").toPlayState)
     }
 
     @Test

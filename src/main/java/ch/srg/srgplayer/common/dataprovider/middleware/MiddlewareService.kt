@@ -15,7 +15,7 @@ import retrofit2.http.Query
  * Retrofit interface; each suspend function throws on a non-2xx response instead of returning a
  * body, so callers are expected to catch.
  */
-internal interface MiddlewareService {
+interface MiddlewareService {
     @GET("api/v1/whatisnew/text")
     suspend fun getWhatIsNew(
         @Query("package") packageName: String?,

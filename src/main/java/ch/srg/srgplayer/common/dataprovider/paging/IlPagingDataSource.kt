@@ -7,7 +7,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.ListResult
 /**
  * Use one call and then use pagination on it
  */
-internal class IlPagingDataSource<Value : Any>(
+class IlPagingDataSource<Value : Any>(
     private val initialCall: suspend (itemSize: Int) -> ListResult<Value>?,
     private val nextCall: suspend (nextUrl: String) -> ListResult<Value>?
 ) : PagingSource<String, Value>() {

@@ -475,7 +475,7 @@ class DownloadRepository @Inject constructor(
         return this.getPlayableMedia(mediaIdentifier, playerType, onlyChapters, DownloadRepositoryGetMediaInformationClosure(callback))
     }
 
-    private inner class TaskGetDownload(
+    internal inner class TaskGetDownload(
         private val mediaIdentifier: String,
         private val callback: SRGMediaPlayerDataProvider.GetPlayableMediaCallback
     ) : Runnable, Cancellable {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import ch.srg.dataProvider.integrationlayer.data.remote.Chapter
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaComposition
 import ch.srg.mediaplayer.SRGMediaPlayerController
@@ -40,7 +40,7 @@ class MediaUserInformationRepository @Inject constructor(
      */
     private val mediaInformationList: MutableMap<String, MediaDisplayableUserInformation> = HashMap()
 
-    val liveDataHistory: LiveData<MutableList<UserHistoryEntity>>
+    val liveDataHistory: LiveData<List<UserHistoryEntity>>
 
     private var mainHandler: Handler? = null
     private var executorService: ExecutorService? = null
@@ -50,7 +50,7 @@ class MediaUserInformationRepository @Inject constructor(
 
         // Re-queries visible history whenever the current user changes; with no user, id 0 is
         // used.
-        liveDataHistory = Transformations.switchMap(userDAO.getCurrentUserLiveData()) { userEntity: UserEntity? ->
+        liveDataHistory = userDAO.getCurrentUserLiveData().switchMap { userEntity: UserEntity? ->
             val id = userEntity?.id ?: 0
             Log.d(TAG, "User Changed to $userEntity ($id) ")
             userHistoryDAO.getVisibleUserHistory(id)

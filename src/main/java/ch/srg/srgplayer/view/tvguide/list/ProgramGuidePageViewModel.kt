@@ -68,7 +68,7 @@ class ProgramGuidePageViewModel @Inject constructor(
     }
 
     private fun selectChannel(channelUrn: String?, programGuide: PlayProgramGuide?): List<ProgramViewData>? {
-        return programGuide?.takeIf { it.hasChannels().not() }?.let { guide ->
+        return programGuide?.takeIf { it.hasChannels() }?.let { guide ->
             if (channelUrn != null) {
                 // Filter data to display
                 guide.getProgramsForChannel(channelUrn)?.map(::ProgramViewData)

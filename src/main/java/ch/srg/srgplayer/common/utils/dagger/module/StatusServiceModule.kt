@@ -35,7 +35,7 @@ abstract class StatusServiceModule {
             val domain = buConfig.hostname
             // Retrofit requires a base URL ending in "/" so that relative endpoint paths resolve
             // under "play/" instead of replacing the last segment.
-            val baseUrl = "https://$domain/play/"
+            val baseUrl = "${buConfig.baseUrl}play/"
 
             return Retrofit.Builder()
                     .baseUrl(baseUrl)

@@ -118,8 +118,8 @@ class LiveMetaDataViewModel @Inject constructor(
         listLiveStreams = MediatorLiveData()
         val appEntryPoint =
             application.getAppEntryPoint()
-        val radioChannelRepository = appEntryPoint.getRadioChannelRepository()
-        val liveRadioChannel = radioChannelRepository.getLiveRadioChannel()
+        val radioChannelRepository = appEntryPoint.radioChannelRepository
+        val liveRadioChannel = radioChannelRepository.liveRadioChannel
         listLiveStreams.addSource(liveRadioChannel) { stringListMap: Map<String, List<Media>>? ->
             if (channel.value != null) {
                 listLiveStreams.setValue(stringListMap!![channel.value!!.id])
@@ -129,7 +129,7 @@ class LiveMetaDataViewModel @Inject constructor(
 
         _positionTime = MediatorLiveData()
 
-        _mediaPlayerTimeLine = MutableLiveData(player.getLetterboxController().playerTimeLine)
+        _mediaPlayerTimeLine = MutableLiveData(player.letterboxController.playerTimeLine)
         _isPlaying = MutableLiveData(srgLetterboxController.isPlaying)
         seekPosition = MutableLiveData()
         _atLiveEdge = MediatorLiveData()

@@ -1,0 +1,3 @@
+package ch.srg.srgplayer.common.viewData
+
+data class TitleWithDescription(val title: String?, val description: String?)

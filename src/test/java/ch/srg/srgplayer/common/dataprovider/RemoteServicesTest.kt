@@ -1,0 +1,53 @@
+package ch.srg.srgplayer.common.dataprovider
+
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
+import ch.srg.dataProvider.integrationlayer.request.IlHost
+import ch.srg.srgplayer.common.data.UpdateResult
+import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
+import ch.srg.srgplayer.common.dataprovider.statusMessage.StatusRepositoryImpl
+import ch.srg.srgplayer.common.model.Status
+import ch.srg.srgplayer.common.utils.config.BuConfig
+import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
+import ch.srg.srgplayer.common.utils.dagger.module.MiddlewareModule
+import ch.srg.srgplayer.common.utils.dagger.module.StatusServiceModule
+import ch.srg.srgplayer.testing.StandInServer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteServicesTest {
+
+    @Test
+    fun statusMessageAndUpdateCheckAreReadFromTheServerThroughTheAppModules() = runBlocking {
+        StandInServer.server
+        val context = RuntimeEnvironment.getApplication()
+        val buConfig = BuConfig(Vendor.RTR, context)
+        val status = StatusRepositoryImpl(buConfig, StatusServiceModule.providerStatusMessageService(buConfig, OkHttpClient()))
+            .getStatusMessage()
+        assertEquals("status-1", (status as Status.Message).id)
+
+        val firebaseApp = FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
+        val config = PlaySRGConfig(FirebaseRemoteConfig.getInstance(firebaseApp), buConfig, IlHost.PROD)
+        val middleware = MiddlewareDataSource(MiddlewareModule().provideMiddlewareService(config, OkHttpClient()))
+        val results = mutableListOf<UpdateResult?>()
+        val callback = object : MiddlewareDataSource.CheckCallback {
+            override fun onSuccess(releaseNote: UpdateResult) { results += releaseNote }
+            override fun onFailure() { results += null }
+        }
+        middleware.checkUpdate(context.packageName, "6.0.0", callback)
+        middleware.checkUpdate(context.packageName, "8.0.0", callback)
+        middleware.checkUpdate(context.packageName, "9.0.0", callback)
+
+        assertEquals(listOf(true, false), results.take(2).map { it!!.isMandatory })
+        assertEquals(null, results[2])
+    }
+}
