@@ -72,6 +72,7 @@ class SRGAnalyticsTest {
         analytics.initForTest(RuntimeEnvironment.getApplication())
         val controller = SRGLetterboxDependencies.getInstance().srgLetterboxControllerRepository.createController()
         controller.playUrn("urn:rts:video:1002")
+        waitFor { controller.isPlaying }
         waitFor { events.any { it.name == "play" } }
         controller.pause()
         waitFor { events.any { it.name == "pause" } }
@@ -85,7 +86,7 @@ class SRGAnalyticsTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)

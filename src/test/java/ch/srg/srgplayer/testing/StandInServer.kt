@@ -1,6 +1,9 @@
 package ch.srg.srgplayer.testing
 
+import android.content.Context
 import ch.srg.dataProvider.integrationlayer.request.IlHost
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import java.io.File
 import stubserver.StubServer
 
@@ -13,3 +16,8 @@ object StandInServer {
     val baseUrl: String
         get() = server.baseUrl + "/"
 }
+
+/** The default FirebaseApp that the app's remote config is read through, initialised once per test run. */
+fun testFirebaseApp(context: Context): FirebaseApp = FirebaseApp.getApps(context).firstOrNull()
+    ?: FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+        .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())

@@ -11,8 +11,7 @@ import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
 import ch.srg.srgplayer.common.utils.dagger.module.MiddlewareModule
 import ch.srg.srgplayer.common.utils.dagger.module.StatusServiceModule
 import ch.srg.srgplayer.testing.StandInServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import ch.srg.srgplayer.testing.testFirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -34,8 +33,7 @@ class RemoteServicesTest {
             .getStatusMessage()
         assertEquals("status-1", (status as Status.Message).id)
 
-        val firebaseApp = FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
+        val firebaseApp = testFirebaseApp(context)
         val config = PlaySRGConfig(FirebaseRemoteConfig.getInstance(firebaseApp), buConfig, IlHost.PROD)
         val middleware = MiddlewareDataSource(MiddlewareModule().provideMiddlewareService(config, OkHttpClient()))
         val results = mutableListOf<UpdateResult?>()
