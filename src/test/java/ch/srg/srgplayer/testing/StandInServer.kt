@@ -9,9 +9,11 @@ import stubserver.StubServer
 
 /** The stand-in server of stubs/ on the sample data, started once per test run; `il.host` points the app at it. */
 object StandInServer {
-    val server: StubServer by lazy {
-        StubServer().start(File("stubs/data")).also { System.setProperty(IlHost.PROPERTY, it.baseUrl) }
-    }
+    private val started: StubServer by lazy { StubServer().start(File("stubs/data")) }
+
+    /** Each test sandbox has its own server; every use points the property back at this one. */
+    val server: StubServer
+        get() = started.also { System.setProperty(IlHost.PROPERTY, it.baseUrl) }
 
     val baseUrl: String
         get() = server.baseUrl + "/"
@@ -20,4 +22,4 @@ object StandInServer {
 /** The default FirebaseApp that the app's remote config is read through, initialised once per test run. */
 fun testFirebaseApp(context: Context): FirebaseApp = FirebaseApp.getApps(context).firstOrNull()
     ?: FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-        .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build())
+        .setApplicationId("1:123456789012:android:0123456789abcdef").setApiKey("AIzaBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBBB").setProjectId("project").build())

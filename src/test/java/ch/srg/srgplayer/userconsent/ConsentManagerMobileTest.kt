@@ -71,6 +71,9 @@ class ConsentManagerMobileTest {
         assertEquals("", preferences.comScoreConsent)
         assertTrue(UAirship.shared().privacyManager.isEnabled(16))
 
+        tracker.sendViewEvent("Évènements", "landingpage", false, "Video", "Live")
+        tracker.sendViewEvent("Évènements", "landingpage", false, "Video", "Live")
+        assertEquals(1, Analytics.getNotifiedViewEvents().count { it["name"] == "video.live.evenements" })
         db.close()
     }
 }
