@@ -120,6 +120,11 @@ public class ItemMediaListAdaptiveBindingSw600dpImpl extends ItemMediaListAdapti
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         // Flags are taken and cleared in one locked step; a setter running during the pass sets

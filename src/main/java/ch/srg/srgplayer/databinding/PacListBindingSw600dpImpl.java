@@ -124,6 +124,11 @@ public class PacListBindingSw600dpImpl extends PacListBinding implements ch.srg.
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -86,6 +86,11 @@ public class PacLiveBindingImpl extends PacLiveBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are cleared under the lock before reading, so setters called during binding are
         // not lost.

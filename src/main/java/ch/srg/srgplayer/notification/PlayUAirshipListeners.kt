@@ -58,15 +58,15 @@ class PlayUAirshipListeners @Inject constructor(
         // present.
         userDataRepository.save(
             UserNotificationEntity(
-                id = notificationInfo.notificationId,
+                notificationInfo.notificationId,
                 type = notificationType,
                 title = message.title,
-                description = message.alert,
+                message.alert,
                 mediaUrn = mediaUrn,
                 showUrn = showUrn,
                 imageUrl = imageUrn?.let { ImageUrl(imageUrn) },
-                date = System.currentTimeMillis(),
-                isRead = false
+                System.currentTimeMillis(),
+                false
             )
         )
     }

@@ -17,7 +17,7 @@ import ch.srg.srgplayer.common.data.channel.ChannelData
 import com.google.android.material.appbar.AppBarLayout
 
 fun AppBarLayout.setChannelData(channelData: ChannelData) {
-    setBackgroundColor(channelData.color)
+    setBackgroundColor(channelData.getColor())
 }
 
 /**
@@ -27,7 +27,7 @@ fun Toolbar.setChannelData(channelData: ChannelData, titleAlpha:Int=255) {
     val titleColor =
         channelData.getTitleColor()
 
-    setBackgroundColor(channelData.color)
+    setBackgroundColor(channelData.getColor())
     setSubtitleTextColor(titleColor)
     if (titleAlpha >= 255) {
         setTitleTextColor(titleColor)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GeneralInformationFragment : Fragment() {
+class GeneralInformationFragment : Hilt_GeneralInformationFragment() {
     private lateinit var mainViewModel: MainViewModel
 
     /**

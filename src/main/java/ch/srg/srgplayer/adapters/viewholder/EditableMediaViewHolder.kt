@@ -25,7 +25,7 @@ class EditableMediaViewHolder(
         binding.editModeEnable = listHandler.liveDataEditMode
     }
 
-    override val foregroundView: View get() = binding.foreground
+    override fun getForegroundView(): View = binding.foreground
 
     /**
      * A null media clears the bound media but leaves the status, information and descriptions from

@@ -118,6 +118,11 @@ public class ItemTvGuideGridChannelBindingImpl extends ItemTvGuideGridChannelBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock so a setter racing with the bind schedules
         // another pass instead of being lost.

@@ -1,11 +1,13 @@
 package ch.srg.srgplayer.common.dataprovider
 
+import ch.srg.dataProvider.integrationlayer.data.remote.EpisodeCompositionListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.Page
 import ch.srg.dataProvider.integrationlayer.data.remote.ProgramCompositionListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.Section
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.data.remote.ShowListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.SongListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.TopicListResult
@@ -13,6 +15,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Transmission
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.request.IlService
 import ch.srg.dataProvider.integrationlayer.request.parameters.IlPaging
+import ch.srg.srgplayer.common.utils.extension.toBu
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -35,6 +38,22 @@ class IlDataProvider @Inject constructor(private val ilService: IlService) {
      */
     suspend fun getRadioLiveStreams(vendor: Vendor, channelId: String? = null): Result<MediaListResult> = call {
         ilService.getLivestreams(vendor, MediaType.AUDIO, channelId)
+    }
+
+    suspend fun getShowList(vendor: Vendor, transmission: Transmission, channelId: String? = null, paging: IlPaging = IlPaging.Unlimited): Result<ShowListResult> = call {
+        ilService.getShowList(vendor, transmission, channelId, paging)
+    }
+
+    suspend fun getMostSearchedShows(vendor: Vendor, transmission: Transmission? = null): Result<ShowListResult> = call {
+        ilService.getMostSearchedShows(vendor.toBu(), transmission)
+    }
+
+    suspend fun getShowByUrn(showUrn: String): Result<Show> = call {
+        ilService.getShowListByUrns(showUrn).list.first()
+    }
+
+    suspend fun getLatestEpisodeCompositionByShowUrn(showUrn: String, paging: IlPaging = IlPaging.Size(IlService.DEFAULT_PAGE_SIZE)): Result<EpisodeCompositionListResult> = call {
+        ilService.getLatestEpisodeCompositionByShowUrn(showUrn, paging)
     }
 
     suspend fun getShowListNextUrl(next: String): Result<ShowListResult> = call {

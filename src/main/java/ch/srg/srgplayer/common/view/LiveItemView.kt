@@ -97,7 +97,7 @@ class LiveItemView : ConstraintLayout {
         channelTitleView.text = media?.title
         updateProgress(media)
 
-        setLiveMediaContentDescription(this, media)
+        setLiveMediaContentDescription(media)
 
         val imageUrl: String? =
             media?.imageUrl?.decorated(ImageSize.SMALL)

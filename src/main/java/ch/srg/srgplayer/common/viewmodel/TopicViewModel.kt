@@ -44,7 +44,7 @@ class TopicViewModel @Inject constructor(
 
     private val topicFlow = topicRepository.getTopic(topicUrn).asFlow()
 
-    val title = topicFlow.map { it.title }.asLiveData()
+    val title = topicFlow.map { it?.title }.asLiveData()
 
     init {
         // This runs after pacPage is assigned above, because property initializers and init blocks
@@ -75,7 +75,7 @@ class TopicViewModel @Inject constructor(
         }
     }
 
-    override val stateMessage: LiveData<EmptyListView.Message> = state.map {
+    override val stateMessage: LiveData<EmptyListView.Message?> = state.map {
         EmptyListView.Message.createDefaultMessageFromState(it)
     }
 

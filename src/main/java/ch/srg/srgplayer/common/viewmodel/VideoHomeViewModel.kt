@@ -25,7 +25,7 @@ class VideoHomeViewModel @Inject constructor(application: Application,
     val sections: LiveData<List<PacSection>>
 
     override val state: LiveData<PlayState>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
     val pageViewData: LiveData<PageViewData>
 

@@ -68,7 +68,7 @@ abstract class BaseEditableItemsFragment : BaseItemsFragment() {
 
         // Captured before edit mode is forced off below, so onSaveInstanceState, which runs after
         // onPause, stores the mode the user actually had.
-        wasInEditMode = editableViewModel.isEditModeEnabled
+        wasInEditMode = editableViewModel.isEditModeEnabled()
         // Always disable edition mode when closing page
         editableViewModel.setEditMode(false)
     }

@@ -102,7 +102,7 @@ abstract class BaseItemsFragment: PlayFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     protected open fun setStateMessage(message: EmptyListView.Message?) {
-        swipeRefreshLayoutWithRecyclerView.emptyListView.setMessage(message)
+        swipeRefreshLayoutWithRecyclerView.emptyListView.message = message
     }
 
     /**

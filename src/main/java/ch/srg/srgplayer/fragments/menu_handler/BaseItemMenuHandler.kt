@@ -14,13 +14,13 @@ interface BaseItemMenuHandler {
 
     fun showContextMenu(
         recyclerView: RecyclerViewWithContextualMenu,
-        contextMenuInfo: ContextMenu.ContextMenuInfo
+        contextMenuInfo: ContextMenu.ContextMenuInfo?
     )
 
     fun onCreateContextMenu(
         menu: ContextMenu,
         v: View,
-        contextMenuInfo: ContextMenu.ContextMenuInfo
+        contextMenuInfo: ContextMenu.ContextMenuInfo?
     )
 
     /**
@@ -29,6 +29,6 @@ interface BaseItemMenuHandler {
     fun onContextItemSelected(
         context: Context,
         item: MenuItem,
-        menuInfo: ContextMenu.ContextMenuInfo
+        menuInfo: ContextMenu.ContextMenuInfo?
     ): Boolean
 }

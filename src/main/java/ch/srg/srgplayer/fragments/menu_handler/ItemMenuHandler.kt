@@ -72,7 +72,7 @@ open class ItemMenuHandler (private val mainViewModel : MainViewModel) : BaseIte
      * Create a ContextMenu.ContextMenuInfo with a Media
      * together with its favorite, watch it later and download status
      */
-    private class MediaWatchItLaterContextInfo : ItemContextInfo<MediaWatchItLaterItem> {
+    internal class MediaWatchItLaterContextInfo : ItemContextInfo<MediaWatchItLaterItem> {
         constructor(item: MediaWatchItLaterItem) : super(item)
         constructor (
             media: Media,
@@ -356,7 +356,7 @@ open class ItemMenuHandler (private val mainViewModel : MainViewModel) : BaseIte
      * A null watchItLater means the media is not bookmarked; a null downloadStatus is read as "no
      * download".
      */
-    private class MediaWatchItLaterItem internal constructor(
+    internal class MediaWatchItLaterItem internal constructor(
         val media: Media,
         val watchItLater: BookmarkEntity?,
         val favoriteEntity: FavoriteEntity?,

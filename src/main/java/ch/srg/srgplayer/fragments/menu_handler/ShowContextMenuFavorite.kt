@@ -12,10 +12,8 @@ import kotlinx.coroutines.withContext
  * Throws ClassCastException unless the info is an ItemContextInfo holding a Show.
  */
 suspend fun ItemMenuHandler.showContextMenuFavorite(contextMenuInfo: ContextMenu.ContextMenuInfo, recyclerView: RecyclerViewWithContextualMenu) {
-    val show = (contextMenuInfo as ItemMenuHandler.ItemContextInfo).item as Show
+    val show = (contextMenuInfo as ItemMenuHandler.ItemContextInfo<*>).item as Show
     val favoriteResult = userDataRepository.getFavoriteSynchronous(show)
     // The lookup stays on the caller's dispatcher; only showing the menu moves to Main.
-    withContext(Dispatchers.Main) {
-        showContextMenuFavoriteAction(recyclerView, show, favoriteResult)
-    }
+    withContext(Dispatchers.Main, ItemMenuHandlerShowContextMenuClosure1x1(recyclerView, show, favoriteResult))
 }

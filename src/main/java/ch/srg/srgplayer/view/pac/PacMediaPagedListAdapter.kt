@@ -34,7 +34,7 @@ class PacMediaPagedListAdapter(
      * and holder for every PAC row.
      */
     private val pacSectionAdapterUtils: PacSectionAdapterUtils =
-        PacSectionAdapterUtils(lifecycleOwner, pacSectionHandler, useShowPoster = useShowPoster, showImage = false)
+        PacSectionAdapterUtils(lifecycleOwner, pacSectionHandler, useShowPoster = useShowPoster, displayShowTitle = false)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The media layout id doubles as the media view type, so it must never clash with a view

@@ -18,6 +18,9 @@ import ch.srg.srgplayer.adapters.pacsection.PacMediaListAdapter
 import ch.srg.srgplayer.adapters.pacsection.PacMediaWithShowListAdapter
 import ch.srg.srgplayer.adapters.pacsection.PacTopicsAdapter
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
+import ch.srg.srgplayer.common.data.pac.PacList
+import ch.srg.srgplayer.common.data.pac.PacListMedia
+import ch.srg.srgplayer.common.data.pac.PacListMediaWithShow
 import ch.srg.srgplayer.common.data.pac.PacListShow
 import ch.srg.srgplayer.common.data.pac.PacSection
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
@@ -40,7 +43,7 @@ import kotlin.random.Random
  * they share this instance's handlers, recycled view pools and display flags.
  */
 class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
-                             protected val actionHandler: PacSectionHandler,
+                             val actionHandler: PacSectionHandler,
                              private val useShowPoster: Boolean = false,
                              private val displayShowTitle: Boolean = true) {
 
@@ -253,7 +256,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             })
             binding.elementList.adapter = adapter
             binding.actionHandler = pacSectionActionHandler
-            binding.elementList.recycledViewPool = showRecycledViewPool
+            binding.elementList.setRecycledViewPool(showRecycledViewPool)
         }
 
         override fun bind(item: PacSection) {
@@ -266,7 +269,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             super.markAttach()
             binding.pacSection!!.data.observe(this, {
                 if (it is PacListShow) {
-                    adapter.updateDataset(it)
+                    adapter.submitList(it)
                 }
             })
         }
@@ -317,7 +320,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             binding.pacSection?.data?.observe(this, {
                 if (it is List<*>) {
                     it as List<Media>
-                    adapter.replacePacList(it)
+                    adapter.submitList(it)
                 }
             })
         }
@@ -398,11 +401,11 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
         override fun markAttach() {
             super.markAttach()
             binding.pacSection?.data?.observe(this, {
-                // Only PacLoadableList emissions reach the adapter. Other values are ignored, and
+                // Only PacList emissions reach the adapter. Other values are ignored, and
                 // the current list stays in place.
-                if (it is PacLoadableList<*>) {
-                    it as PacLoadableList<Media>
-                    adapter?.replaceList(it)
+                if (it is PacList<*>) {
+                    it as PacList<Media>
+                    adapter?.submitList(it)
                 }
             })
         }
@@ -444,9 +447,9 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
         override fun markAttach() {
             super.markAttach()
             binding.pacSection?.data?.observe(this, {
-                if (it is PacLoadableList<*>) {
-                    it as PacLoadableList<Media>
-                    adapter?.replaceList(it)
+                if (it is PacList<*>) {
+                    it as PacList<Media>
+                    adapter?.submitList(it)
                 }
             })
         }
@@ -485,9 +488,9 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
         override fun markAttach() {
             super.markAttach()
             binding.pacSection?.data?.observe(this, {
-                if (it is PacLoadableList<*>) {
-                    it as PacLoadableList<Media>
-                    adapter?.replaceList(it)
+                if (it is PacList<*>) {
+                    it as PacList<Media>
+                    adapter?.submitList(it)
                 }
             })
         }
@@ -524,12 +527,10 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
 
         override fun markAttach() {
             super.markAttach()
-            // The element type cannot be checked at runtime. The cast only types the list for
-            // replacePacList.
+            // The show, when there is one, comes before the media.
             binding.pacSection!!.data.observe(this, {
-                if (it is PacLoadableList<*>) {
-                    it as PacLoadableList<PacListShow>
-                    adapter?.replacePacList(it)
+                if (it is PacListMediaWithShow) {
+                    adapter?.submitList(listOfNotNull(it.show) + it.list)
                 }
             })
         }
@@ -604,7 +605,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             super.markAttach()
             binding.pacSection!!.data.observe(this, {
                 if (it is PacListShow) {
-                    adapter?.updateDataset(it)
+                    adapter?.submitList(it)
                 }
             })
         }
@@ -647,7 +648,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             super.markAttach()
             binding.pacSection!!.data.observe(this, {
                 if (it is PacListShow) {
-                    adapter?.updateDataset(it)
+                    adapter?.submitList(it)
                 }
             })
         }
@@ -667,14 +668,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
 
         override fun markAttach() {
             super.markAttach()
-            pacSection!!.data.observe(this, {
-                if (it is List<*> && !isPlaceholderList(it as List<Media>)) {
-                    binding.heroStageView.display(it as? List<Media>)
-                    binding.heroStageView.run()
-                } else {
-                    binding.heroStageView.display(null)
-                }
-            })
+            (pacSection!!.data as LiveData<PacListMedia>).observe(this, PacSectionAdapterUtilsSamAndroidxLifecycleObserverClosure0(PacSectionAdapterUtilsHeroStageViewHolderMarkAttachClosure(this)))
         }
 
         fun isPlaceholderList(mediaList: List<Media>?): Boolean {
@@ -724,7 +718,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             binding.pacSection!!.data.observe(this, {
                 if (it is List<*>) {
                     it as List<Topic>
-                    topicsAdapter.replacePacList(it)
+                    topicsAdapter.submitList(it)
                 }
             })
         }
@@ -772,7 +766,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             binding.pacSection!!.data.observe(this, {
                 if (it is List<*>) {
                     it as List<Topic>
-                    topicsAdapter.replacePacList(it)
+                    topicsAdapter.submitList(it)
                 }
             })
         }

@@ -1,5 +1,6 @@
 package ch.srg.srgplayer.view.pac
 
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.common.data.pac.PacListMedia
 
 class PacSectionAdapterUtilsHeroStageViewHolderMarkAttachClosure(
@@ -12,11 +13,11 @@ class PacSectionAdapterUtilsHeroStageViewHolderMarkAttachClosure(
         val adapter = holder.binding.heroStageView.heroStageAdapter
         if (adapter != null) {
             media?.let { pacMediaElement ->
-                adapter.setPickRandomElement(holder.pacSection!!.isPickRandomElement)
-                adapter.submitList(pacMediaElement.list) {
+                adapter.isPickRandomElement = holder.pacSection!!.isPickRandomElement
+                adapter.submitList(pacMediaElement.list as List<Media>) {
                     // Runs after the list is committed; only for a placeholder list does it jump
                     // to the start position without animation.
-                    if(holder.isPlaceholderList(pacMediaElement.list)) {
+                    if(holder.isPlaceholderList(pacMediaElement.list as List<Media>)) {
                         holder.binding.heroStageView.setCurrentItem(adapter.startPosition, false)
                     }
                 }

@@ -13,7 +13,7 @@ class PacSectionAdapterUtilsMediaWithShowSwimlaneViewHolderMarkAttachClosure(
         pacListMediaWithShow?.let { withShow ->
             val items = ArrayList<Any>()
             withShow.show?.let { items.add(it) }
-            items.addAll(withShow.list)
+            items.addAll(withShow.list.filterNotNull())
             holder.adapter?.submitList(items)
         }
     }

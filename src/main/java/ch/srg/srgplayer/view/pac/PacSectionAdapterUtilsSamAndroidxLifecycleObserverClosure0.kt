@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData observer; equality and hash follow the wrapped function.
  */
 internal class PacSectionAdapterUtilsSamAndroidxLifecycleObserverClosure0<T>(private val function: (t: T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Two wrappers around the same function compare equal, so the same observer can be matched

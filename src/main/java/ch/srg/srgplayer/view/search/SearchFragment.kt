@@ -187,7 +187,7 @@ class SearchFragment : PlayFragment() {
         val page = getString(R.string.type_navigationpage)
         val stack = arrayOf(getString(R.string.level_root), getString(R.string.level_search))
 
-        return MutableLiveData<PageViewData>(PageViewData(name = name, logicalName = page, stack = stack))
+        return MutableLiveData<PageViewData>(PageViewData(title = name, type = page, levels = stack))
     }
 
     companion object {

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.srgplayer.MainNavigationDirections

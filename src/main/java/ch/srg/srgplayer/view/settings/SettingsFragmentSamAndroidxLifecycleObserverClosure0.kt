@@ -28,5 +28,5 @@ internal class SettingsFragmentSamAndroidxLifecycleObserverClosure0(private val 
         other is Observer<*> && other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 }

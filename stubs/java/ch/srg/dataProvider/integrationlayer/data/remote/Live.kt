@@ -41,7 +41,13 @@ data class Program(
     val signLanguageAvailable: Boolean = false,
     val audioDescriptionAvailable: Boolean = false,
     val dolbyDigital: Boolean = false
-) : java.io.Serializable
+) : java.io.Serializable {
+    /** Part of the programme aired at [date], from 0 to 100. */
+    fun getProgressPercentage(date: Date): Int {
+        val duration = endTime.time - startTime.time
+        return if (duration <= 0) 0 else ((date.time - startTime.time) * 100 / duration).coerceIn(0, 100).toInt()
+    }
+}
 
 /** What a channel airs now and next, with the channel's own title and image. */
 @Serializable

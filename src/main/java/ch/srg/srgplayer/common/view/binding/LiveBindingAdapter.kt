@@ -55,7 +55,7 @@ fun View.setLiveChannelBackgroundColor(channelData: ChannelData?, isAtLiveEdge: 
         /* ******** Live button only at edge ********** */
         GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
-            intArrayOf(channelData.color, channelData.secondColor)
+            intArrayOf(channelData.getColor(), channelData.getSecondColor())
         )
             .apply {
                 cornerRadius = radius
@@ -77,7 +77,7 @@ fun View.setLiveChannelBackgroundColor(channelData: ChannelData?, isAtLiveEdge: 
                 ), null, null
             )
         ).apply {
-            paint.color = channelData.color
+            paint.color = channelData.getColor()
             background = this
         }
     }

@@ -66,13 +66,13 @@ fun MediaCapabilitiesView.setMediaCapabilities(media: Media?, ignoreUserPref: Bo
     val playApp = BasePlayApplication.get(this.context)
     val userPreferences = playApp.userPreferences
 
-    this.youthProtection = media?.youthProtectionColor
+    this.setYouthProtection(media?.youthProtectionColor)
     // Subtitle and audio description indicators need both media support and the user setting,
     // unless ignoreUserPref is true; the multi-track indicator ignores preferences.
     this.setIndicatorSt((ignoreUserPref || userPreferences.userShowSubtitles) && media != null && media.hasSubtitles())
     this.setIndicatorBicanal(media != null && media.hasMultiAudioTrack())
     this.setIndicatorAd((ignoreUserPref || userPreferences.userShowAudioDescription) && media != null && media.hasAudioDescription())
-    this.indicator360 = media.is360
+    this.setIndicator360(media.is360)
 }
 
 

@@ -145,7 +145,7 @@ fun setProgramBadge(textView: TextView, programBadge: PlayProgram?, displayableM
     } else {
         null
     }
-    setBadgeInfo(textView, badgeInfo)
+    textView.setBadgeInfo(badgeInfo)
 }
 
 private fun PlayProgram.badgeInfo(context: Context): BadgeInfo? {

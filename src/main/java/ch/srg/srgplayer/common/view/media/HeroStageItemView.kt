@@ -55,14 +55,14 @@ class HeroStageItemView @JvmOverloads constructor(context: Context, attrs: Attri
      * image or subscribe again.
      */
     private var lastMedia: Media? = null
-    private var mediaDownloadStatus: LiveData<Int>? = null
+    private var mediaDownloadStatus: LiveData<Int?>? = null
     private var progression: LiveData<Long>? = null
 
     /**
      * These observers are kept as fields so that the same instances can be removed later. A new
      * lambda at each call could never be unregistered.
      */
-    private val observerDownloadStatus = Observer<Int> { updateDownloadStatus(it) }
+    private val observerDownloadStatus = Observer<Int?> { updateDownloadStatus(it) }
     private val observerProgression = Observer<Long> { updateProgression(it) }
 
     init {

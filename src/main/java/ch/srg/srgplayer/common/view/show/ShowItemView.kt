@@ -147,8 +147,8 @@ class ShowItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
       val isPrefereToUseLeadAsDescription =
         (context.applicationContext as BasePlayApplication).mainConfig.isShowLeadPreferred
       descriptionView?.let {
-        setTextOrHideIfEmpty(
-          it, getPreferredLeadOrDescription(show, isPrefereToUseLeadAsDescription)?.compact()
+        it.setTextOrHideIfEmpty(
+          getPreferredLeadOrDescription(show, isPrefereToUseLeadAsDescription)?.compact()
         )
       }
 
@@ -161,8 +161,8 @@ class ShowItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
    */
   fun setLabel(label: String?) {
     labelView?.let {
-      setTextOrHideIfEmpty(
-        it, label
+      it.setTextOrHideIfEmpty(
+        label
       )
     }
   }

@@ -3,8 +3,8 @@ package ch.srg.srgplayer.common.view.tvguide
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.common.data.PlayResponse
 
-internal object TvGuideViewModelClosure2 : (PlayResponse<Media>?) -> Media? {
-    override fun invoke(response: PlayResponse<Media>?): Media? {
+internal object TvGuideViewModelClosure2 : (PlayResponse<Media?>?) -> Media? {
+    override fun invoke(response: PlayResponse<Media?>?): Media? {
         // A null response and a response with no body both give null.
         return response?.bodyOrNull()
     }

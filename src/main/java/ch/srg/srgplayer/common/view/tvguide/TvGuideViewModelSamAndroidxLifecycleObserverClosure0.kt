@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class TvGuideViewModelSamAndroidxLifecycleObserverClosure0(private val function: (p0: Any?) -> Any?) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equal to any other adapter that wraps the same function, so removing an observer with a

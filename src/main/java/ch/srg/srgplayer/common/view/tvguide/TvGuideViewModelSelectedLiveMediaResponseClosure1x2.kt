@@ -7,8 +7,8 @@ import ch.srg.srgplayer.common.model.PlayProgram
 
 // Picks the live media that belongs to the program's channel; null when the response failed.
 internal class TvGuideViewModelSelectedLiveMediaResponseClosure1x2(private val program: PlayProgram) :
-    (PlayResponse<MediaListResult>) -> PlayResponse<Media>? {
-    override fun invoke(playResponse: PlayResponse<MediaListResult>): PlayResponse<Media>? {
+    (PlayResponse<MediaListResult>) -> PlayResponse<Media?>? {
+    override fun invoke(playResponse: PlayResponse<MediaListResult>): PlayResponse<Media?>? {
         // A failed response becomes null instead of a failure result, so the error itself is lost.
         return if (playResponse.isSuccess) {
             // Matches by channel URN; with no match the response is still Success, with a null

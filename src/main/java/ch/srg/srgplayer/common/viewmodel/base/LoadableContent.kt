@@ -23,12 +23,12 @@ interface LoadableContent {
     /**
      * Get current state
      */
-    fun getState(): LiveData<PlayState>
+    val state: LiveData<PlayState>
 
     /**
      * Get state message to display
      */
-    fun getStateMessage(): LiveData<EmptyListView.Message>
+    val stateMessage: LiveData<EmptyListView.Message?>
 
     /**
      * Default implementation of state/message for loadable content
@@ -42,11 +42,11 @@ interface LoadableContent {
         /**
          * Current request state
          */
-        private val state: LiveData<PlayState> = _state
+        override val state: LiveData<PlayState> = _state
         /**
          * State message
          */
-        private val stateMessage = _state
+        override val stateMessage = _state
                 .map { s ->
                     EmptyListView.Message.createDefaultMessageFromState(s)
                 }
@@ -59,21 +59,6 @@ interface LoadableContent {
             // Setting value requires the main thread; the message LiveData is derived from it by
             // map.
             _state.value = state
-        }
-
-        /**
-         * Get current state
-         */
-        override fun getState(): LiveData<PlayState> {
-            // Returned read-only so only setState can change the state.
-            return state
-        }
-
-        /**
-         * Get current state message
-         */
-        override fun getStateMessage(): LiveData<EmptyListView.Message> {
-            return stateMessage
         }
     }
 

@@ -157,7 +157,7 @@ class OnBoardingFragment : PlayFragment(), ViewPager.OnPageChangeListener, TabLa
             // list entries may also be null, in which case the icon is left unchanged.
             if (tab.position >= 0 && tab.position < onboardingViewModel.listPages.size) {
                 onboardingViewModel.listPages[tab.position]?.let { onPageItem ->
-                    it.setImageResource(onPageItem.getBottomBarIconRes())
+                    it.setImageResource(onPageItem.bottomBarIconRes)
                 }
             }
         }

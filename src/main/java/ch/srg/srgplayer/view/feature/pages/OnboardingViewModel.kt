@@ -28,7 +28,7 @@ class OnboardingViewModel @Inject constructor() : ViewModel() {
     /**
      * Gives an empty list before any onboarding is selected, so the adapter then shows no pages.
      */
-    fun getListPages(): ArrayList<OnboardingPage> {
+    val listPages: ArrayList<OnboardingPage> get() {
         return selectedOnboardingData?.listPages ?: arrayListOf()
     }
 

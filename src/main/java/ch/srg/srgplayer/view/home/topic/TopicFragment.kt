@@ -72,6 +72,6 @@ class TopicFragment : HomeFragmentBase() {
         NavigationUI.setupWithNavController(binding.appbarLayout.toolbar, navController)
     }
 
-    override val pageViewData: LiveData<PageViewData?>?
-        get() = topicViewModel.pageViewData
+    override fun getPageViewData(): LiveData<PageViewData>?
+        = topicViewModel.pageViewData
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.cast.framework.CastStateListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoHomeFragment : HomeFragment(), CastStateListener {
+class VideoHomeFragment : Hilt_VideoHomeFragment(), CastStateListener {
 
     override val baseListViewModel: AutoRetryViewModel
         get() = videoHomeViewModel

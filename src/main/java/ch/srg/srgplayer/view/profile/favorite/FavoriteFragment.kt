@@ -128,7 +128,7 @@ class FavoriteFragment : BaseEditableItemsFragment() {
                     // When notifications are enabled, the subscription is toggled at once and the
                     // tracked event follows the new state: true tracks a subscribe, false an
                     // unsubscribe.
-                    if (favoriteViewModel.isNotificationEnabled().get() == true) {
+                    if (favoriteViewModel.isNotificationEnabled.get() == true) {
                         // This scope is not tied to the fragment, so the toggle and its tracking
                         // still finish after the view is destroyed.
                         MainScope().launch(Dispatchers.IO) {
@@ -250,11 +250,11 @@ class FavoriteFragment : BaseEditableItemsFragment() {
         }
     }
 
-    override val pageViewData: LiveData<PageViewData?>
-        get() = favoriteViewModel.pageViewData
+    override fun getPageViewData(): LiveData<PageViewData>
+        = favoriteViewModel.pageViewData
 
 
-    override fun setState(state: PlayState) {
+    override fun setState(state: PlayState?) {
         // The menu depends on the state, so it is rebuilt on every state change.
         requireActivity().invalidateOptionsMenu()
         super.setState(state)

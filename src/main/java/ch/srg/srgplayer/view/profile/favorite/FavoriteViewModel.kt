@@ -46,7 +46,7 @@ class FavoriteViewModel @Inject constructor (
     private val transmission: TransmissionType? = savedStateHandle["transmission"]
 
     override val state: LiveData<PlayState>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
     val liveDataShowList: LiveData<MutableList<Show>?>
     val pageViewData: LiveData<PageViewData>
 

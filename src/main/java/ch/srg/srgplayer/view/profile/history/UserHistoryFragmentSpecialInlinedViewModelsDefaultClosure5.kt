@@ -17,6 +17,6 @@ class UserHistoryFragmentSpecialInlinedViewModelsDefaultClosure5(
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory else
-            viewModelFragment.getDefaultViewModelProviderFactory()
+            viewModelFragment.defaultViewModelProviderFactory
     }
 }

@@ -46,7 +46,7 @@ class UserHistoryViewModel @Inject constructor(
     val undoActionData: SingleLiveEvent<Undo>
     private val undoData: Undo
     var mediaList: LiveData<PagingData<Media>>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
     init {
         this.undoActionData = SingleLiveEvent<Undo>()
         this.undoData = Undo()
@@ -77,7 +77,7 @@ class UserHistoryViewModel @Inject constructor(
         }
         // An empty history gets its own message and icon; every other state uses the shared
         // default message.
-        this.stateMessage = getState().map { playState ->
+        this.stateMessage = state.map { playState ->
             if (playState == PlayState.NoContentError) EmptyListView.Message(
                 R.string.NO_HISTORY,
                 R.string.HISTORY_EMPTY_MESSAGE,

@@ -36,7 +36,7 @@ class UserNotificationAdapter(
 
     override fun getItemId(position: Int): Long {
         // Row ids come from notificationId.
-        return listUserNotificationEntity[position].notificationId
+        return listUserNotificationEntity[position].notificationId.toLong()
     }
 
     override fun getItemCount(): Int {

@@ -79,7 +79,7 @@ class UserNotificationFragment : Hilt_UserNotificationFragment() {
             0,
             ItemTouchHelper.LEFT
         ) { viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int ->
-                val notification = (viewHolder as ViewHolder).notification
+                val notification = (viewHolder as UserNotificationAdapter.ViewHolder).notification
                 // A holder with no bound item is ignored: nothing is removed or tracked.
                 if (notification != null) {
                     userNotificationViewModel.removeUserNotification(notification)
@@ -116,6 +116,6 @@ class UserNotificationFragment : Hilt_UserNotificationFragment() {
         binding = null
     }
 
-    override val pageViewData: LiveData<PageViewData>
-        get() = userNotificationViewModel.pageViewData
+    override fun getPageViewData(): LiveData<PageViewData>
+        = userNotificationViewModel.pageViewData
 }

@@ -23,7 +23,7 @@ class UserNotificationViewModel @Inject constructor(
 
     init{
         // The list is the repository's live query, so removals show up without a manual refresh.
-        listUserNotification = userDataRepository.all
+        listUserNotification = userDataRepository.getAll()
         pageViewData = MutableLiveData<PageViewData>(PageViewData(
                 application.getString(R.string.title_notifications),
                 application.getString(R.string.type_detail),

@@ -90,8 +90,8 @@ class UserProfileHomeFragment : Hilt_UserProfileHomeFragment() {
         tracker.sendViewEvent(
                 getString(R.string.MY_PROFILE),
                 getString(R.string.type_detail),
-                isConnected = false,
-                levels = arrayOf("User")
+                isPush = false,
+                levels = *arrayOf("User")
         )
     }
 }

@@ -42,7 +42,7 @@ class WatchLaterListFragment : BaseEditableItemsFragment() {
     private lateinit var binding: FragmentListWithAppbarAndLateralMarginBinding
     lateinit var adapter: EditableMediaPagedListAdapter
 
-    override fun getEditableViewModel(): EditableItemViewModel {
+    override val editableViewModel: EditableItemViewModel get() {
         return watchLaterViewModel
     }
 
@@ -147,7 +147,7 @@ class WatchLaterListFragment : BaseEditableItemsFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu item is hidden when error
-        if (watchLaterViewModel.getState().value != PlayState.NoContentError) {
+        if (watchLaterViewModel.state.value != PlayState.NoContentError) {
             inflater.inflate(R.menu.fragment_watch_it_later, menu)
         }
     }
@@ -161,7 +161,7 @@ class WatchLaterListFragment : BaseEditableItemsFragment() {
      *
      * @param state the new state of the view model
      */
-    override fun setState(state: PlayState) {
+    override fun setState(state: PlayState?) {
 
         // Force onCreateOptionsMenu() called again
         requireActivity().invalidateOptionsMenu()

@@ -5,7 +5,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.SearchParams
 import kotlinx.coroutines.flow.FlowCollector
 
 // Refreshes the filter button labels and the clear button state whenever the media params change.
-private class SearchFilterParamsCollector(private val fragment: SearchFilterDialogFragment) :
+class SearchFilterParamsCollector(private val fragment: SearchFilterDialogFragment) :
     FlowCollector<SearchParams.MediaParams> {
     override suspend fun emit(params: SearchParams.MediaParams) {
         // Null until a response with a body arrives; the labels are still refreshed from the

@@ -29,7 +29,7 @@ class SearchFilterShowListDialogFragment : SelectableListDialogFragment<ShowBuck
             // since the view model survives it.
             if (savedInstanceState == null) {
                 // Requires media params to be set already; the cast fails otherwise.
-                selectedItemKeys = (searchViewModel.mediaParams.value as SearchParams.MediaParams).showUrns
+                setSelectedItemKeys((searchViewModel.mediaParams.value as SearchParams.MediaParams).showUrns)
                 setTitle(getString(R.string.SHOWS_LABEL))
                 setSearchEnabled(true)
             }

@@ -29,7 +29,7 @@ class SearchFilterTopicListDialogFragment : SelectableListDialogFragment<TopicBu
             // reseeding would discard it.
             if (savedInstanceState == null) {
                 // Assumes media params are present; the cast throws if the value is null.
-                selectedItemKeys = (searchViewModel.mediaParams.value as SearchParams.MediaParams).topicUrns
+                setSelectedItemKeys((searchViewModel.mediaParams.value as SearchParams.MediaParams).topicUrns)
                 setTitle(getString(R.string.SEARCH_FILTER_CATEGORY_PROMPT))
                 setSearchEnabled(true)
             }

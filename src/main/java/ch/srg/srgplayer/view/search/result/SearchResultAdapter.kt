@@ -35,7 +35,7 @@ class SearchResultAdapter(
     }
 }) {
 
-    private val mediaItemClick: ItemListHandler<Media> = object : ItemListHandler<Media>() {
+    private val mediaItemClick: ItemListHandler<Media> = object : ItemListHandler<Media> {
         override fun itemClicked(item: Media) {
             searchResultViewModel.setMediaClickEvent(item)
         }
@@ -45,7 +45,7 @@ class SearchResultAdapter(
         }
     }
 
-    private val showItemClick: ItemListHandler<Show> = object : ItemListHandler<Show>() {
+    private val showItemClick: ItemListHandler<Show> = object : ItemListHandler<Show> {
         override fun itemClicked(item: Show) {
             searchResultViewModel.setShowClickEvent(item)
         }

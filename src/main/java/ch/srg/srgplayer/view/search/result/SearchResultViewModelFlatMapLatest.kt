@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Each call builds a new Pager, so every query starts paging from its first page.
  */
-private suspend fun FlowCollector<PagingData<Any>>.emitSearchResults(viewModel: SearchResultViewModel, queryMediaParams: QueryMediaParams?) {
+suspend fun FlowCollector<PagingData<Any>>.emitSearchResults(viewModel: SearchResultViewModel, queryMediaParams: QueryMediaParams?) {
     emitAll(if (queryMediaParams != null) {
         Pager(
             config = PagingUtils.createDefaultPageListConfig(),

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-private class SearchResultViewModelObserver<T>(private val function: (T?) -> Unit) : androidx.lifecycle.Observer<T>, FunctionAdapter {
+class SearchResultViewModelObserver<T>(private val function: (T?) -> Unit) : androidx.lifecycle.Observer<T>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
     /**
      * Wrappers of the same function compare equal, and hashCode below uses the same delegate to
@@ -21,7 +21,7 @@ private class SearchResultViewModelObserver<T>(private val function: (T?) -> Uni
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 

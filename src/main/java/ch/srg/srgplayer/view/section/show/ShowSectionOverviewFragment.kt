@@ -16,7 +16,7 @@ class ShowSectionOverviewFragment : BaseItemsSectionOverviewFragment() {
      */
     private val showSectionOverviewViewModel: ShowSectionOverviewViewModel by viewModels()
 
-    override fun getViewModel(): BaseItemsSectionOverviewViewModel {
+    override val viewModel: BaseItemsSectionOverviewViewModel get() {
         return showSectionOverviewViewModel
     }
 

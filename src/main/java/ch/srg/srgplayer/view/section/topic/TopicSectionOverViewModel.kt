@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import androidx.paging.map
 import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.dataProvider.integrationlayer.data.remote.Topic
@@ -48,7 +48,7 @@ class TopicSectionOverViewModel @Inject constructor(
         ): LiveData<PagingData<ItemData>> {
             // Topics are paged as Topic and then wrapped into ItemData.TopicItemData, so the base
             // view model handles topics like any other item type.
-            return PagingLiveData.getLiveData(
+            return (
                 Pager(
                     PagingUtils.createDefaultPageListConfig(),
                     pagingSourceFactory = {
@@ -63,7 +63,7 @@ class TopicSectionOverViewModel @Inject constructor(
                         })
                     }
                 )
-            ).map { value: PagingData<Topic> ->
+            ).liveData.map { value: PagingData<Topic> ->
                 value.map { topic: Topic ->
                     ItemData.TopicItemData(topic)
                 }

@@ -24,6 +24,6 @@ class TopicSectionOverviewFragment : BaseItemsSectionOverviewFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The column count comes from a resource, so it can differ per screen size or orientation.
-        setColumnCount(resources.getInteger(R.integer.show_column))
+        columnCount = resources.getInteger(R.integer.show_column)
     }
 }

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * A fragment to display the watch it later medias, with swipe to remove and undo.
  */
 @AndroidEntryPoint
-class FilteredWatchLaterFragment : BaseEditableMediaFragment() {
+class FilteredWatchLaterFragment : Hilt_FilteredWatchLaterFragment() {
     private val watchLaterViewModel: FilteredWatchLaterViewModel by viewModels()
     override val editableViewModel: EditableItemViewModel
         get() = watchLaterViewModel
@@ -154,7 +154,7 @@ class FilteredWatchLaterFragment : BaseEditableMediaFragment() {
         }
     }
 
-    override fun getPageViewData(): LiveData<PageViewData?>? {
+    override fun getPageViewData(): LiveData<PageViewData>? {
         return watchLaterViewModel.pageViewData
     }
 

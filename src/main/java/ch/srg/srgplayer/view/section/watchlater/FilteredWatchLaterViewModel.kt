@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.*
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.Transmission
@@ -70,7 +70,7 @@ class FilteredWatchLaterViewModel @Inject constructor(
         reload.value = true
 
         //Bind to reload event
-        playResult = Transformations.switchMap(reload) {
+        playResult = reload.switchMap {
             playDataProvider.getWatchLaterMediasLiveDataResponse(transmission, radioChannelId)
         }
 
@@ -125,16 +125,16 @@ class FilteredWatchLaterViewModel @Inject constructor(
      * Declared after the init block so playResult is already assigned when it is mapped here;
      * moved above init, this would read it before assignment.
      */
-    override val state: LiveData<PlayState> = Transformations.map(playResult) {
+    override val state: LiveData<PlayState> = playResult.map {
         LoadableContent.stateFromResponse(it)
     }
 
-    override val stateMessage: LiveData<EmptyListView.Message> = Transformations.map(state) {
+    override val stateMessage: LiveData<EmptyListView.Message?> = state.map {
         when (it) {
             PlayState.NoContentError -> EmptyListView.Message(
                     titleId = R.string.NO_WATCH_LATER,
                     descriptionId = R.string.WATCH_LATER_TUTORIAL,
-                    iconId = R.drawable.ic_watch_it_later_empty)
+                    icon = R.drawable.ic_watch_it_later_empty)
             else -> EmptyListView.Message.createDefaultMessageFromState(it)
         }
     }

@@ -23,7 +23,7 @@ class ShowAtoZFragment : BaseItemsFragment() {
     private lateinit var binding: FragmentShowListBinding
     private lateinit var adapter: ShowAzAdapter
 
-    override fun getBaseListViewModel(): AutoRetryViewModel = showAtoZViewModel
+    override val baseListViewModel: AutoRetryViewModel get() = showAtoZViewModel
 
     // Called to have the fragment instantiate its user interface view.
     override fun onCreateView(
@@ -84,7 +84,7 @@ class ShowAtoZFragment : BaseItemsFragment() {
 
     // Creates the adapter with click and long-click handling for shows
     private fun createAdapter() {
-        adapter = ShowAzAdapter(object : ItemListHandler<Show>() {
+        adapter = ShowAzAdapter(object : ItemListHandler<Show> {
             override fun itemClicked(item: Show) {
                 MobileNavigationUtils.openShow(binding.root, item)
             }

@@ -37,7 +37,7 @@ class MediaByDateFragment: BaseItemsFragment() {
     private var calendarFragment: MediaByDateCalendarFragment? = null
     internal lateinit var adapter: MediaPageListAdapter
 
-    override fun getBaseListViewModel(): AutoRetryViewModel = mediaByDateViewModel
+    override val baseListViewModel: AutoRetryViewModel get() = mediaByDateViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -78,7 +78,7 @@ class MediaByDateFragment: BaseItemsFragment() {
         binding.recyclerView.layoutManager = RecyclerViewLayoutManagerUtils.buildVerticalMediaLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(RecyclerViewLayoutManagerUtils.buildVerticalMediaItemDivider(requireContext()))
 
-        val handler: ItemListHandler<Media> = object : ItemListHandler<Media>() {
+        val handler: ItemListHandler<Media> = object : ItemListHandler<Media> {
             override fun itemClicked(item: Media) {
                 // The cast assumes every item the adapter delivers also implements
                 // SRGMediaMetadata.
@@ -103,7 +103,7 @@ class MediaByDateFragment: BaseItemsFragment() {
         // Without a calendar child fragment nothing is observed here, so the view model's date
         // stays whatever it held before and the list is not re-filtered by date.
         calendarFragment?.selectedDate?.observe(viewLifecycleOwner) { newValue ->
-            mediaByDateViewModel.date = newValue
+            mediaByDateViewModel.date.value = newValue
         }
         // flowWithLifecycle pauses collection while the fragment is below STARTED, and
         // collectLatest drops a stale state when a newer load state arrives.
@@ -111,7 +111,7 @@ class MediaByDateFragment: BaseItemsFragment() {
             adapter.loadStateFlow
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { loadState ->
-                    mediaByDateViewModel.state = PagingUtils.getPagingListState(loadState, adapter.itemCount)
+                    mediaByDateViewModel.setState(PagingUtils.getPagingListState(loadState, adapter.itemCount))
                 }
         }
     }

@@ -108,6 +108,6 @@ class MediaByDateHomeFragment : PlayFragment() {
      * Each read builds a new LiveData holding one value computed at that moment, so later changes
      * to args are not pushed to observers.
      */
-    override val pageViewData: LiveData<PageViewData>
-        get() = MutableLiveData(pagViewData)
+    override fun getPageViewData(): LiveData<PageViewData>
+        = MutableLiveData(pagViewData)
 }

@@ -88,7 +88,7 @@ class MediaByDateViewModel @Inject constructor(
         setDate(date.value)
     }
 
-    override val stateMessage: LiveData<EmptyListView.Message> =
+    override val stateMessage: LiveData<EmptyListView.Message?> =
         state.map { playState: PlayState ->
             when (playState) {
                 // An empty result for a date gets its own message; every other state uses the

@@ -177,7 +177,7 @@ class ListProgramGuideFragment : Hilt_ListProgramGuideFragment(), SwipeRefreshLa
      *
      * @param date the date to display in the pager
      */
-    private fun setViewPager(date: Date?) {
+    private fun setViewPager(date: Date) {
         // Make sure that there is no more adapter
         binding.programListViewpager.adapter = null
         // Create new adapter

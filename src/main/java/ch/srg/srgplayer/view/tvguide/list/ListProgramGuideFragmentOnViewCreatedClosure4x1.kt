@@ -4,7 +4,7 @@ import ch.srg.srgplayer.common.view.tvguide.TvGuideViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.min
 
-internal class ListProgramGuideFragmentOnViewCreatedClosure4x1<T>(private val fragment: ListProgramGuideFragment) : FlowCollector<TvGuideViewModel.UiEvent> {
+internal class ListProgramGuideFragmentOnViewCreatedClosure4x1(private val fragment: ListProgramGuideFragment) : FlowCollector<TvGuideViewModel.UiEvent> {
     override suspend fun emit(uiEvent: TvGuideViewModel.UiEvent) {
         // Events other than the three handled below are ignored.
         when (uiEvent) {

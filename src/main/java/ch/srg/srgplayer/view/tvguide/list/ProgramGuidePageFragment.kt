@@ -66,7 +66,7 @@ class ProgramGuidePageFragment : Hilt_ProgramGuidePageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.programListViewModel = programGuidePageViewModel
         tvGuideViewModel.selectedChannelUrn.observe(viewLifecycleOwner) { channelUrn ->
-            programGuidePageViewModel.selectedChannelUrn = channelUrn
+            programGuidePageViewModel.setSelectedChannelUrn(channelUrn)
         }
         val recyclerView: RecyclerViewWithContextualMenu = binding.recyclerView
         // Observe the TV program items of a day within a channel

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -37,7 +37,7 @@ class ProgramGuidePageViewModel @Inject constructor(
      * Re-evaluates whenever either the selected channel or the guide response changes; collection
      * only runs while someone subscribes, and starts from an empty list.
      */
-    val channelGuide: StateFlow<List<ProgramViewData>?> = selectedChannelId.flowCombine(getProgramGuideResponse()) { channelUrn, response ->
+    val channelGuide: StateFlow<List<ProgramViewData>?> = selectedChannelId.combine(programGuideResponse) { channelUrn, response ->
         when (response) {
             is Response.Success -> selectChannel(channelUrn, response.data).also {
                 // Success always ends loading, even if the selected channel has no programs.

@@ -17,5 +17,5 @@ internal class GridTvGuideFragmentSamAndroidxLifecycleObserverClosure0(private v
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.*
 import androidx.lifecycle.liveData
 import ch.srg.dataProvider.integrationlayer.data.remote.Channel
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
@@ -36,12 +36,12 @@ import kotlin.math.abs
 class LiveMetaDataViewModel @Inject constructor(
     application: Application,
     player: Player,
-    private val vendor: Vendor,
+    val vendor: Vendor,
     private val userDataRepository: UserDataRepository,
-    private val ilDataProvider: IlDataProvider
+    val ilDataProvider: IlDataProvider
 ) : SRGLetterboxControllerViewModel(application, player) {
 
-    private val listLiveStreams: MediatorLiveData<List<Media>>
+    val listLiveStreams: MediatorLiveData<List<Media>>
     val regionalRadioList: LiveData<List<Media>>
         get() = listLiveStreams
 
@@ -88,13 +88,13 @@ class LiveMetaDataViewModel @Inject constructor(
 
     private val _currentProgramTitle: MediatorLiveData<String>
 
-    private val listPrograms: LiveData<List<Program>>
+    private val listPrograms: LiveData<List<Program>?>
 
     val hasProgramList: LiveData<Boolean>
 
-    val currentProgramShow: LiveData<Show>
+    val currentProgramShow: LiveData<Show?>
 
-    val currentProgramShowFavoriteEntry: LiveData<FavoriteEntity?>
+    val currentProgramShowFavoriteEntry: LiveData<FavoriteEntity>
 
     val mediaType: LiveData<MediaType?>
 
@@ -108,7 +108,7 @@ class LiveMetaDataViewModel @Inject constructor(
     val nearestSong: LiveData<Song>
         get() = _nearestSong
 
-    val songList: LiveData<SongListResult?>
+    val songList: LiveData<SongListResult>
 
     val hasSongList: LiveData<Boolean>
 
@@ -125,7 +125,7 @@ class LiveMetaDataViewModel @Inject constructor(
                 listLiveStreams.setValue(stringListMap!![channel.value!!.id])
             }
         }
-        listLiveStreams.addSource(channel, radioChannelObserver(radioChannelRepository, this))
+        listLiveStreams.addSource(channel, LiveMetaDataViewModelClosure2(radioChannelRepository, this))
 
         _positionTime = MediatorLiveData()
 
@@ -153,9 +153,9 @@ class LiveMetaDataViewModel @Inject constructor(
             }
         }
 
-        endPlayerTime = Transformations.map(_mediaPlayerTimeLine, endPlayerTimeMapper)
+        endPlayerTime = _mediaPlayerTimeLine.map(LiveMetaDataViewModelClosure5)
 
-        startPlayerTime = Transformations.map(_mediaPlayerTimeLine, startPlayerTimeMapper)
+        startPlayerTime = _mediaPlayerTimeLine.map(LiveMetaDataViewModelClosure6)
 
         val mediaPositionAsLiveData = srgLetterboxController.mediaPositionAsLiveData
         _atLiveEdge.addSource(
@@ -180,8 +180,8 @@ class LiveMetaDataViewModel @Inject constructor(
         _currentProgramTitle = MediatorLiveData()
         _programListFiltered = MediatorLiveData()
 
-        listPrograms = Transformations.map(
-            Transformations.switchMap(channel) { programChannel ->
+        listPrograms =
+            channel.switchMap { programChannel ->
                 if (programChannel == null) {
                     // With no channel, the request is skipped and an error response is passed to
                     // programsMapper.
@@ -195,15 +195,14 @@ class LiveMetaDataViewModel @Inject constructor(
                         mediaId = srgLetterboxController.mediaComposition!!.mainChapter.id
                     }
                     return@switchMap resultToLiveData {
-                        fetchPrograms(
-                            channel,
+                        LiveMetaDataViewModelListProgramCallClosure1x1(
+                            this,
                             programChannel,
                             mediaId
-                        )
+                        )()
                     }
                 }
-            }, programsMapper
-        )
+            }.map(LiveMetaDataViewModelClosure9)
 
         _programListFiltered.addSource(listPrograms) { list: List<Program>? ->
             if (list != null) {
@@ -211,7 +210,7 @@ class LiveMetaDataViewModel @Inject constructor(
             }
         }
 
-        hasProgramList = Transformations.map(_programListFiltered, hasProgramsMapper)
+        hasProgramList = _programListFiltered.map(LiveMetaDataViewModelClosure11)
 
         // The current program is taken from whichever source changes: a new program list or a new
         // position.
@@ -229,7 +228,7 @@ class LiveMetaDataViewModel @Inject constructor(
             }
         }
 
-        val currentProgramDistinct = Transformations.distinctUntilChanged(_currentProgram)
+        val currentProgramDistinct = _currentProgram.distinctUntilChanged()
 
         _currentProgramTitle.addSource(
             currentProgramDistinct
@@ -244,32 +243,27 @@ class LiveMetaDataViewModel @Inject constructor(
         }
 
         currentProgramShow =
-            Transformations.map(Transformations.distinctUntilChanged(_currentProgram), showMapper)
+            _currentProgram.distinctUntilChanged().map(LiveMetaDataViewModelClosure16)
         currentProgramShowFavoriteEntry =
-            Transformations.switchMap(
-                Transformations.distinctUntilChanged(currentProgramShow)
-            ) { show ->
+            currentProgramShow.distinctUntilChanged().switchMap { show ->
                 if (show == null) {
                     // A LiveData with no value, so observers receive nothing for a missing show.
-                    return@switchMap MutableLiveData<FavoriteEntity?>()
+                    return@switchMap MutableLiveData<FavoriteEntity>()
                 } else {
                     return@switchMap userDataRepository.getFavorite(show)
                 }
             }
 
-        mediaType = Transformations.map(
-            mediaComposition,
-            mediaTypeMapper
-        )
+        mediaType = mediaComposition.map(LiveMetaDataViewModelClosure18)
 
         // SongList
         _currentSong = MediatorLiveData()
         _nearestSong = MediatorLiveData()
 
         songList =
-            Transformations.switchMap(channel) { songChannel -> liveData { fetchSongList(songChannel) } }
+            channel.switchMap { songChannel -> liveData(block = LiveMetaDataViewModelClosure19x1(songChannel, this)) }
 
-        hasSongList = Transformations.map(songList, hasSongsMapper)
+        hasSongList = songList.map(LiveMetaDataViewModelClosure20)
 
         _currentSong.addSource(songList) { result: SongListResult? ->
             _currentSong.value = findSong(

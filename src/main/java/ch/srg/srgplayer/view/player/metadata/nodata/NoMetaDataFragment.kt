@@ -31,7 +31,7 @@ class NoMetaDataFragment : MetaDataFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.metaDataViewModel = viewModel
         // A null composition means nothing is loaded yet, so the screen stays as it is.
-        viewModel.getMediaComposition().observe(viewLifecycleOwner) {
+        viewModel.mediaComposition.observe(viewLifecycleOwner) {
             if (it == null) {
                 return@observe
             }

@@ -96,7 +96,7 @@ class OnDemandMetaDataFragment : MetaDataFragment(), ExpandableTextView.OnExpand
             // A null media composition swaps this screen for the no-metadata destination on the
             // metadata navigation graph.
             if (it == null) {
-                getMetaDataNavController().navigate(PlayerMetaDataNavigationDirections.actionNoMetadata())
+                metaDataNavController.navigate(PlayerMetaDataNavigationDirections.actionNoMetadata())
             }
         }
 
@@ -195,7 +195,7 @@ class OnDemandMetaDataFragment : MetaDataFragment(), ExpandableTextView.OnExpand
     private fun onRadioHomeClick() {
         // The main navigation back stack is popped before the radio home deep link is opened, and
         // single-top stops a second copy of that destination being stacked.
-        getMainNavController().popBackStack()
+        mainNavController.popBackStack()
         val channel = onDemandMetaDataViewModel.channel.value
         val show = onDemandMetaDataViewModel.show.value
         // A channel from the view model wins; otherwise the show's primary channel is used, and

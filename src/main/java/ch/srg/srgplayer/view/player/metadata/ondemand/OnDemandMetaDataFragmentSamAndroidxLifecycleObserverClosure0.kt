@@ -21,7 +21,7 @@ internal class OnDemandMetaDataFragmentSamAndroidxLifecycleObserverClosure0<T : 
      */
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

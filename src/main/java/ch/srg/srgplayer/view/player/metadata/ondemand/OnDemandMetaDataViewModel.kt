@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.*
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaComposition
 import ch.srg.dataProvider.integrationlayer.data.remote.RelatedContent
 import ch.srg.dataProvider.integrationlayer.data.remote.Resource
@@ -50,7 +50,7 @@ class OnDemandMetaDataViewModel @Inject constructor(
     val date: LiveData<Date?>
     val youthProtectionColorType: LiveData<YouthProtectionColor?>
     val show: LiveData<Show?>
-    val favoriteEntry: LiveData<FavoriteEntity?>
+    val favoriteEntry: LiveData<FavoriteEntity>
     val relatedContentList: LiveData<List<RelatedContent>?>
     val hasRelatedContent: LiveData<Boolean>
     val downloadableMetaData: LiveData<SRGMediaMetadata?>
@@ -88,42 +88,42 @@ class OnDemandMetaDataViewModel @Inject constructor(
             }
         }
 
-        title = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.title }
+        title = mutableMediaMetaData.map { obj: SRGMediaMetadata? -> obj?.title }
 
-        imageCopyright = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.imageCopyright }
+        imageCopyright = mutableMediaMetaData.map { obj: SRGMediaMetadata? -> obj?.imageCopyright }
 
         // The description is rebuilt only when the metadata is not equal to the previous value,
         // because the lead and description are compared on every build.
-        description = Transformations.map(Transformations.distinctUntilChanged(mutableMediaMetaData)) { mediaMetadata: SRGMediaMetadata? -> updateDescription(mediaMetadata) }
+        description = mutableMediaMetaData.distinctUntilChanged().map { mediaMetadata: SRGMediaMetadata? -> updateDescription(mediaMetadata) }
 
-        date = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.date }
+        date = mutableMediaMetaData.map { obj: SRGMediaMetadata? -> obj?.date }
 
-        youthProtectionColorType = Transformations.map(mutableMediaMetaData) { obj: SRGMediaMetadata? -> obj?.youthProtectionColor }
+        youthProtectionColorType = mutableMediaMetaData.map { obj: SRGMediaMetadata? -> obj?.youthProtectionColor }
 
-        show = Transformations.map(mediaComposition) { mediaComposition: MediaComposition? -> mediaComposition?.show }
+        show = mediaComposition.map { mediaComposition: MediaComposition? -> mediaComposition?.show }
 
         // When there is no show, the favorite is no longer tracked and the last emitted entry
         // stays.
-        favoriteEntry = Transformations.switchMap(show) { show: Show? ->
+        favoriteEntry = show.switchMap { show: Show? ->
             show?.let {
                 userDataRepository.getFavorite(show)
             }
         }
 
-        relatedContentList = Transformations.map(mediaComposition) { mediaComposition: MediaComposition? -> mediaComposition?.mainChapter?.relatedContentList }
-        hasRelatedContent = Transformations.map(relatedContentList) { list: List<RelatedContent>? -> !(list == null || list.isEmpty()) }
+        relatedContentList = mediaComposition.map { mediaComposition: MediaComposition? -> mediaComposition?.mainChapter?.relatedContentList }
+        hasRelatedContent = relatedContentList.map { list: List<RelatedContent>? -> !(list == null || list.isEmpty()) }
 
-        downloadableMetaData = Transformations.map(mediaComposition) { mediaComposition: MediaComposition? ->
+        downloadableMetaData = mediaComposition.map { mediaComposition: MediaComposition? ->
             urn?.run {
                 mediaComposition?.findChapter(this) as SRGMediaMetadata?
             }
 
         }
-        hasDownloadableContent = Transformations.map(downloadableMetaData) { mediaMetadata ->
+        hasDownloadableContent = downloadableMetaData.map { mediaMetadata ->
             mediaMetadata != null && mediaMetadata.hasDownload() && !mediaMetadata.isLive
         }
 
-        downloadStatus = Transformations.switchMap(downloadableMetaData) { media ->
+        downloadStatus = downloadableMetaData.switchMap { media ->
             if(media != null) {
                 downloadRepository.getMediaDownloadStatus(media.urn)
             } else {

@@ -67,7 +67,7 @@ class RadioChannelAdapter @Inject constructor(channelDataRepository : ChannelDat
         view.findViewById<TextView>(R.id.channel_name).apply {
             // Each channel has its own title colour, so it is set on every bind, recycled views
             // included.
-            setTextColor(item.titleColor)
+            setTextColor(item.getTitleColor())
             text = item.name
         }
         return view

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +45,7 @@ class ShowTeaserSectionOverviewFragment : BaseItemsFragment() {
     private lateinit var adapter: ShowTeaserOverviewAdapter
     private lateinit var binding: FragmentShowTeaserOverviewBinding
 
-    override fun getBaseListViewModel(): AutoRetryViewModel {
+    override val baseListViewModel: AutoRetryViewModel get() {
         return viewModel
     }
 
