@@ -7,9 +7,9 @@ import com.google.firebase.FirebaseOptions
 import java.io.File
 import stubserver.StubServer
 
-/** The stand-in server of stubs/ on the sample data, started once per test run; `il.host` points the app at it. */
+/** The stand-in server of stubs/ on the sample data (or the folder of `stub.data`), started once per sandbox; `il.host` points the app at it. */
 object StandInServer {
-    private val started: StubServer by lazy { StubServer().start(File("stubs/data")) }
+    private val started: StubServer by lazy { StubServer().start(File(System.getProperty("stub.data") ?: "stubs/data")) }
 
     /** Each test sandbox has its own server; every use points the property back at this one. */
     val server: StubServer
