@@ -64,7 +64,7 @@ class DataProviderTest {
         val responses = guides.getProgramGuide(day.time).toList()
         assertFalse((responses[0] as Response.Loading).data!!.hasChannels())
         val guide = (responses[1] as Response.Success).data
-        val channelUrns = listOf("urn:rts:channel:tv:tv-1", "urn:rts:channel:tv:tv-2")
+        val channelUrns = listOf("urn:rts:channel:tv:tv-1", "urn:rts:channel:tv:tv-2", "urn:rts:channel:tv:tv-3")
         assertEquals(channelUrns, guide.channels.map { it.urn })
         val news = guide.getProgramsForChannel("urn:rts:channel:tv:tv-1")!!.single { it.title == "Evening News" }
         listOf(Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND).forEach { day.set(it, 0) }
