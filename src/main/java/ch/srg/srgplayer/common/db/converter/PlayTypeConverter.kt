@@ -117,15 +117,15 @@ object PlayTypeConverter
     }
 
     @TypeConverter
-    fun toImageUrl(url: String): ImageUrl
+    fun toImageUrl(url: String?): ImageUrl?
     {
-        return ImageUrl(url)
+        return url?.let { ImageUrl(it) }
     }
 
     @TypeConverter
-    fun toText(imageUrl: ImageUrl): String
+    fun toText(imageUrl: ImageUrl?): String?
     {
-        return imageUrl.toString()
+        return imageUrl?.toString()
     }
 
     @TypeConverter

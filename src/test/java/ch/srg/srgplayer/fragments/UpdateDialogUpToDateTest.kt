@@ -1,0 +1,58 @@
+package ch.srg.srgplayer.fragments
+
+import android.app.AlertDialog
+import ch.srg.dataProvider.integrationlayer.request.IlHost
+import ch.srg.srgplayer.PlayMobileApplication
+import ch.srg.srgplayer.testing.AppStart
+import ch.srg.srgplayer.view.MainActivity
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** The app on a stand-in server whose middleware knows no newer version than the app's 3.13.2. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PlayMobileApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UpdateDialogUpToDateTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            val data = Files.createTempDirectory("up-to-date").toFile()
+            File(System.getProperty("stub.data") ?: "stubs/data").copyRecursively(data)
+            val app = File(data, "app.json")
+            app.writeText(app.readText().replace("\"9.0.0\",", "\"3.13.2\",").replace("\"7.0.0\"", "\"3.0.0\""))
+            server = StubServer().start(data)
+            System.setProperty(IlHost.PROPERTY, server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @After
+    fun tearDown() = AppStart.tearDown()
+
+    @Test
+    fun noUpdateDialogWhenTheMiddlewareHasNoNewerVersion() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppStart.settle()
+
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().none { shadowOf(it).title == "Update available" })
+    }
+}

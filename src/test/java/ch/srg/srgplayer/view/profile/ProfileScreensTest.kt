@@ -1,0 +1,181 @@
+package ch.srg.srgplayer.view.profile
+
+import android.app.DownloadManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import ch.srg.srgplayer.PlayMobileApplication
+import ch.srg.srgplayer.R
+import ch.srg.srgplayer.common.data.entity.UserHistoryEntity
+import ch.srg.srgplayer.common.data.entity.UserNotificationEntity
+import ch.srg.srgplayer.common.data.entity.MediaDownload
+import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
+import ch.srg.srgplayer.testing.AppStart
+import ch.srg.srgplayer.testing.values
+import ch.srg.srgplayer.view.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** The profile tab and the user's lists, on the app's database and the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PlayMobileApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileScreensTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppStart.server()
+    }
+
+    @After
+    fun tearDown() = AppStart.tearDown()
+
+    private val entryPoint get() = RuntimeEnvironment.getApplication().getAppEntryPoint()
+    private val repository get() = entryPoint.userDataRepository
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
+
+    /** The texts of the lists only (the mini player may show a media played in an earlier test of the sandbox). */
+    private fun listTexts(activity: MainActivity) = recyclerViews(activity.window.decorView).flatMap { AppStart.texts(it) }
+
+    /** Lets the server answer, then moves the clock on so that the lists' remove animations end. */
+    private fun settle() {
+        AppStart.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun open(activity: MainActivity, destination: Int) {
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController.navigate(destination)
+        AppStart.settle()
+    }
+
+    private fun recyclerViews(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { recyclerViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Swipes the row at [position] left through the list's own ItemTouchHelper callback. */
+    private fun swipe(activity: MainActivity, position: Int) {
+        val list = recyclerViews(activity.window.decorView).first { list ->
+            (0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) is ItemTouchHelper }
+        }
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(list.findViewHolderForAdapterPosition(position)!!, ItemTouchHelper.LEFT)
+        settle()
+    }
+
+    private fun notification(id: Int, title: String) =
+        UserNotificationEntity(id, "newod", title, "$title alert", "urn:rts:video:1001", null, null, System.currentTimeMillis())
+
+    @Test
+    fun theProfileListsItsEntriesWithTheUnreadNotificationBadge() {
+        io { repository.save(notification(1, "New episode")) }
+        val activity = AppStart.start().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
+        AppStart.settle()
+
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Favorites", "History", "Watch later")))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.unread_indicator).visibility)
+    }
+
+    @Test
+    fun aFavouriteIsListedRemovedBySwipeAndBroughtBackByUndo() {
+        val show = runBlocking { entryPoint.ilService.getShowListByUrns("urn:rts:show:tv:101") }.list.single()
+        io { repository.addToFavorite(show) }
+        val activity = AppStart.start("playrtr://favorites").get()
+        assertTrue(texts(activity).contains("Science Lab"))
+
+        swipe(activity, 0)
+        assertTrue(io { repository.getVisibleFavoritesUrnSynchronous() }.isEmpty())
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        AppStart.settle()
+        assertEquals(listOf("urn:rts:show:tv:101"), io { repository.getVisibleFavoritesUrnSynchronous() })
+        assertTrue(texts(activity).contains("Science Lab"))
+    }
+
+    @Test
+    fun aMediaAddedToWatchLaterIsListedAndRemovedBySwipe() {
+        val activity = AppStart.start().get()
+        io { repository.addToWatchItLater("urn:rts:video:1001") }
+        open(activity, R.id.watch_later)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Evening News of yesterday"))
+
+        swipe(activity, 0)
+        assertTrue(io { repository.getWatchLaterItemIdSynchronous() }.isEmpty())
+    }
+
+    @Test
+    fun historyListsPlayedMediaRemovesOneAndAll() {
+        val activity = AppStart.start().get()
+        io {
+            // The anonymous user is the first user of the app's fresh database.
+            repository.updateIfOlder(UserHistoryEntity("urn:rts:video:1001", 2, lastPlaybackPosition = 60.0, userId = 1))
+            repository.updateIfOlder(UserHistoryEntity("urn:rts:video:1002", 1, lastPlaybackPosition = 1.0, userId = 1))
+        }
+        open(activity, R.id.user_history)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Evening News of yesterday"))
+
+        swipe(activity, 0)
+        assertFalse(listTexts(activity).contains("Evening News of yesterday"))
+        shadowOf(activity).clickMenuItem(R.id.action_delete_all)
+        settle()
+        assertTrue(texts(activity).toString(), texts(activity).contains("No history") && listTexts(activity).isEmpty())
+    }
+
+    @Test
+    fun aDownloadIsQueuedShownAndDeleted() {
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        // The shadow numbers downloads from 0, which the app (like the system's, numbering from 1) takes for none: use up 0.
+        RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java)
+            .enqueue(DownloadManager.Request(android.net.Uri.parse("https://downloads.example/other.mp4")))
+        val media = runBlocking { entryPoint.ilService.getMediaByUrn("urn:rts:video:1001") }
+        entryPoint.downloadRepository.startDownload(MediaDownload(media, null, "https://downloads.example/1001.mp4", media.presentation))
+        val activity = AppStart.start("playrtr://downloads").get()
+        assertEquals(2, manager.requestCount)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Evening News of yesterday"))
+
+        entryPoint.downloadRepository.stopAndDeleteDownload("urn:rts:video:1001")
+        settle()
+        assertEquals(1, manager.requestCount)
+        assertFalse(listTexts(activity).contains("Evening News of yesterday"))
+    }
+
+    @Test
+    fun theInboxListsNotificationsMarksOneReadWhenOpenedAndRemovesOneBySwipe() {
+        io {
+            repository.save(notification(1, "First news"))
+            repository.save(notification(2, "Second news"))
+        }
+        val activity = AppStart.start().get()
+        open(activity, R.id.user_notification)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("First news", "Second news")))
+
+        swipe(activity, 0)
+        assertEquals(1, listOf("First news", "Second news").count { it in texts(activity) })
+        activity.findViewById<RecyclerView>(R.id.user_notification_recycler_view)!!.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.foreground).performClick()
+        AppStart.settle()
+        assertEquals(emptyList<Any>(), repository.getNotRead().values().also { AppStart.settle(200) }.last())
+    }
+}

@@ -1,0 +1,76 @@
+package ch.srg.srgplayer.view.settings
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import ch.srg.srgplayer.PlayMobileApplication
+import ch.srg.srgplayer.R
+import ch.srg.srgplayer.testing.AppStart
+import ch.srg.srgplayer.view.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The settings screen and the feature list it opens, in the running app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PlayMobileApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsFragmentTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppStart.server()
+    }
+
+    @After
+    fun tearDown() = AppStart.tearDown()
+
+    private fun navController(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+
+    private fun openSettings(): MainActivity = AppStart.start().get().also {
+        navController(it).navigate(R.id.play_settings)
+        AppStart.settle(500)
+    }
+
+    /** Clicks the row of the shown list whose texts include [text]. */
+    private fun clickRow(list: RecyclerView, text: String) {
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppStart.texts(it) }
+        if (row() == null) list.scrollToPosition(list.adapter!!.itemCount - 1).also { AppStart.settle(200) }
+        row()!!.performClick()
+        AppStart.settle(500)
+    }
+
+    private fun settingsList(activity: MainActivity): RecyclerView {
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        return (home.childFragmentManager.findFragmentById(R.id.settings_fragment) as SettingsFragment).listView
+    }
+
+    @Test
+    fun theSubtitleSwitchChangesWhatTheAppReads() {
+        val activity = openSettings()
+        val before = activity.playPreferences.userShowSubtitles
+
+        clickRow(settingsList(activity), "Subtitle availability")
+        assertEquals(!before, activity.playPreferences.userShowSubtitles)
+    }
+
+    @Test
+    fun theFeatureListOpensAnOnboarding() {
+        val activity = openSettings()
+        clickRow(settingsList(activity), "Features")
+        assertEquals(R.id.feature_list, navController(activity).currentDestination?.id)
+
+        activity.findViewById<RecyclerView>(R.id.main_recycler)!!.getChildAt(0).performClick()
+        AppStart.settle(500)
+        assertEquals(R.id.feature, navController(activity).currentDestination?.id)
+        assertNotEquals(View.GONE, activity.findViewById<View>(R.id.onboard_title)?.visibility ?: View.GONE)
+    }
+}
