@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SRGAnalyticsTest {
     private val events = mutableListOf<TCEvent>()
+
+    /** Held here: the analytics keep their debug listeners weakly. */
+    private val listener = TagCommanderDelegate.DebugListener { events += it }
     private lateinit var analytics: SRGAnalytics
 
     @Before
@@ -32,7 +35,7 @@ class SRGAnalyticsTest {
         }
         analytics = SRGAnalytics(RuntimeEnvironment.getApplication(), AnalyticsConfig("RTR", "rtr-app-test"),
             TagCommanderConfig(1, "source"), null, false)
-        analytics.registerDebugListener(TagCommanderDelegate.DebugListener { events += it })
+        analytics.registerDebugListener(listener)
     }
 
     @Test

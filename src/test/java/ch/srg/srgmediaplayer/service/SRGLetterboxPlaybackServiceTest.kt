@@ -12,10 +12,16 @@ import ch.srg.srgmediaplayer.fragment.playlist.ArrayPlaylist
 import ch.srg.srgmediaplayer.fragment.playlist.PlaylistMediaItem
 import ch.srg.srgmediaplayer.fragment.utils.IlMediaBlockedException
 import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies
+import ch.srg.srgplayer.PlayMobileApplication
+import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.testing.StandInServer
+import ch.srg.srgplayer.view.MainActivity
+import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,15 +30,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SRGLetterboxPlaybackServiceTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() = AppStart.server()
+    }
+
+    @After
+    fun tearDown() = AppStart.tearDown()
+
     private lateinit var controller: SRGLetterboxController
 
     @Before
     fun setUp() {
         StandInServer.server
-        if (!SRGLetterboxDependencies.hasInstance()) {
+        // The player library on its own, unless the test starts the app (which sets it up).
+        if (RuntimeEnvironment.getApplication() !is PlayMobileApplication) {
             SRGLetterboxDependencies.initialize(RuntimeEnvironment.getApplication(), IlHost.PROD) { true }
         }
         controller = SRGLetterboxDependencies.getInstance().srgLetterboxControllerRepository.mainController
@@ -51,9 +70,12 @@ class SRGLetterboxPlaybackServiceTest {
         onStartCommand(Intent(action).apply { increment?.let { putExtra(SRGLetterboxPlaybackService.ARG_POSITION_INCREMENENT, it) } }, 0, 1)
 
     @Test
-    fun serviceActionsDriveTheControllerPlayingAMediaFromTheServer() {
-        controller.playUrn("urn:rts:video:1001")
+    @Config(application = PlayMobileApplication::class)
+    fun theNotificationsActionsDriveTheMediaPlayingInTheAppAndItsTapOpensTheApp() {
+        AppStart.start("playrtr://media/urn:rts:video:1001")
         waitFor { controller.isPlaying }
+        val tap = SRGLetterboxDependencies.getInstance().serviceDataProvider.defaultNotificationPendingIntent!!
+        assertEquals(MainActivity::class.java.name, shadowOf(tap).savedIntent.component?.className)
         assertEquals("urn:rts:video:1001", controller.mediaComposition!!.mainChapter.urn)
         assertTrue(controller.currentlyPlayingResource!!.url.startsWith(StandInServer.server.baseUrl))
 
@@ -71,6 +93,12 @@ class SRGLetterboxPlaybackServiceTest {
 
         service.send(SRGLetterboxPlaybackService.ACTION_STOP)
         waitFor { !controller.isPlaying }
+    }
+
+    @Test
+    fun aSeekWithoutPositionIsRefused() {
+        val service = Robolectric.buildService(SRGLetterboxPlaybackService::class.java).create().get()
+        assertThrows(IllegalArgumentException::class.java) { service.send(SRGLetterboxPlaybackService.ACTION_SEEK) }
     }
 
     @Test

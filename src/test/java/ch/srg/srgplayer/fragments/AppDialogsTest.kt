@@ -38,9 +38,9 @@ class AppDialogsTest {
 
     private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
 
-    /** Opens the share dialog on the played media and picks [choice]; the URL the app shares, or null when not offered. */
+    /** Opens the share dialog by the player's share button and picks [choice]; the URL the app shares, or null when not offered. */
     private fun share(activity: MainActivity, choice: Int): String? {
-        ShareDialogFragment.instantiate().show(activity.supportFragmentManager, "share")
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.player_toolbar).menu.performIdentifierAction(R.id.action_share, 0)
         AppStart.settle(300)
         val option = ShadowDialog.getLatestDialog().findViewById<View>(choice)
         if (option.visibility != View.VISIBLE) return null
@@ -61,6 +61,15 @@ class AppDialogsTest {
         assertTrue(share(activity, R.id.share_all)!!.endsWith("/media/1001?urn=urn:rts:video:1001"))
         assertTrue(share(activity, R.id.share_at_position)!!.endsWith("/media/1001?urn=urn:rts:video:1001&startTime=${controller.mediaPosition!! / 1000}"))
         assertTrue(share(activity, R.id.share_segment)!!.contains("/media/1001-2?urn="))
+    }
+
+    @Test
+    fun aMediaWithoutSegmentsOffersNoSegmentToShare() {
+        val activity = AppStart.start("playrtr://media/urn:rts:video:1002").get()
+        waitFor { activity.player.letterboxController.mediaComposition != null }
+
+        assertEquals(null, share(activity, R.id.share_segment))
+        assertTrue(share(activity, R.id.share_all)!!.endsWith("/media/1002?urn=urn:rts:video:1002"))
     }
 
     @Test

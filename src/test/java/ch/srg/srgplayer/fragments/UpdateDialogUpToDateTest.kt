@@ -1,14 +1,20 @@
 package ch.srg.srgplayer.fragments
 
 import android.app.AlertDialog
+import android.view.View
 import ch.srg.dataProvider.integrationlayer.request.IlHost
+import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.PlayMobileApplication
+import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.view.MainActivity
+import ch.srg.srgplayer.view.settings.SettingsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** The app on a stand-in server whose middleware knows no newer version than the app's 3.13.2. */
+/** The app on a stand-in server whose middleware knows no newer version than the app's 3.13.2, and what is new in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +41,8 @@ class UpdateDialogUpToDateTest {
             val data = Files.createTempDirectory("up-to-date").toFile()
             File(System.getProperty("stub.data") ?: "stubs/data").copyRecursively(data)
             val app = File(data, "app.json")
-            app.writeText(app.readText().replace("\"9.0.0\",", "\"3.13.2\",").replace("\"7.0.0\"", "\"3.0.0\""))
+            app.writeText(app.readText().replace("\"9.0.0\",", "\"3.13.2\",").replace("\"7.0.0\"", "\"3.0.0\"")
+                .replace("\"9.0.0\": \"New:", "\"3.13.2\": \"New:"))
             server = StubServer().start(data)
             System.setProperty(IlHost.PROPERTY, server.baseUrl)
         }
@@ -54,5 +61,25 @@ class UpdateDialogUpToDateTest {
         AppStart.settle()
 
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().none { shadowOf(it).title == "Update available" })
+    }
+
+    @Test
+    fun whatsNewInTheSettingsShowsTheMiddlewaresTextForThisVersion() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.settle()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
+        AppStart.settle(500)
+        activity.findViewById<View>(R.id.play_settings).performClick()
+        AppStart.settle(500)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val list = (host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentById(R.id.settings_fragment) as SettingsFragment).listView
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "What's new" in AppStart.texts(it) }
+        if (row() == null) list.scrollToPosition(list.adapter!!.itemCount - 1).also { AppStart.settle(200) }
+        row()!!.performClick()
+        AppStart.settle()
+
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { shadowOf(it).title == "What's new" }
+        assertEquals("New: a TV guide with today's programmes and a search filter by topic.", shadowOf(dialog).message.toString())
     }
 }

@@ -1,10 +1,10 @@
 package ch.srg.srgplayer.view
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
-import ch.srg.srgplayer.common.viewmodel.MainViewModel
+import ch.srg.srgplayer.fragments.base.BaseItemsFragment
 import ch.srg.srgplayer.testing.AppStart
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -41,7 +41,9 @@ class GeneralInformationFragmentTest {
         activity.findViewById<View>(R.id.button_dismiss_general_information)!!.performClick()
         AppStart.settle(300)
         assertFalse(texts(activity).contains(message))
-        ViewModelProvider(activity)[MainViewModel::class.java].forceRefresh()
+        // Pull to refresh on the video home asks the status service again: it still has the dismissed message.
+        ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as BaseItemsFragment).onRefresh()
         AppStart.settle()
         assertFalse(texts(activity).contains(message))
     }

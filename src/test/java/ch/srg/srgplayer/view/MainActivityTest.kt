@@ -6,11 +6,15 @@ import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
+import ch.srg.srgplayer.view.home.audio.remoteConfigDefault
 import ch.srg.srgplayer.view.home.live.LiveHomeFragment
 import ch.srg.srgplayer.view.home.search.SearchHomeFragment
 import ch.srg.srgplayer.view.home.video.VideoHomeFragment
 import ch.srg.srgplayer.view.profile.ProfileHomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -71,6 +75,62 @@ class MainActivityTest {
 
         assertEquals(R.id.show_detail, navHost(activity).navController.currentDestination?.id)
         assertTrue(AppStart.texts(activity.window.decorView).contains("Science Lab"))
+    }
+
+    @Test
+    fun aLinkTheAppDoesNotKnowLeavesTheVideoHome() {
+        val activity = AppStart.start("playrtr://nowhere/42").get()
+
+        assertTrue(shownFragment(activity) is VideoHomeFragment)
+    }
+
+    private fun openTab(tab: Int): MainActivity {
+        val activity = AppStart.start().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab
+        AppStart.settle()
+        return activity
+    }
+
+    /** The texts shown while the home's list is scrolled through its sections. */
+    private fun textsThroughTheList(activity: MainActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.swipe_refresh_recycler_view)
+        return (0 until list.adapter!!.itemCount).flatMap {
+            list.scrollToPosition(it)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            AppStart.texts(activity.window.decorView)
+        }
+    }
+
+    /** The livestreams tv-1, tv-2, radio-1, radio-2 and their programs: a live item shows the one on air once it is known. */
+    private val programs = listOf(
+        listOf("TV One", "Night Loop", "Morning Magazine", "Afternoon Movies", "Evening News", "Prime Time Mountain Stories"),
+        listOf("TV Two", "Night Documentaries", "Documentaries", "Science Lab", "Late Talk"),
+        listOf("Radio Alpha", "Night Music", "Morning Talk", "Day Sounds"), listOf("Radio Beta", "Music All Day", "Jazz Corner"))
+
+    private fun onAir(texts: List<String>) = programs.map { channel -> texts.any { it in channel } }
+
+    @Test
+    fun theLiveTabShowsTheProgramOnAirOfEachTvAndRadioLivestream() {
+        val texts = textsThroughTheList(openTab(R.id.live_home))
+
+        assertEquals(texts.toString(), listOf(true, true, true, true), onAir(texts))
+    }
+
+    @Test
+    fun aLiveSectionTheAppDoesNotKnowIsLeftOut() {
+        remoteConfigDefault("liveHomeSections", "NO_SUCH_SECTION,RADIO_LIVE")
+        val texts = textsThroughTheList(openTab(R.id.live_home))
+
+        assertEquals(texts.toString(), listOf(false, false, true, true), onAir(texts))
+    }
+
+    @Test
+    fun theSearchTabShowsTheSearchFieldTheShowAccessAndTheTopics() {
+        val activity = openTab(R.id.search_home)
+
+        assertTrue(activity.findViewById<android.view.View>(R.id.search_field).isShown)
+        val texts = textsThroughTheList(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Shows A–Z", "Videos", "Audios", "Topics", "News")))
     }
 
     /** The consent platform's banner (the update check may show its own dialog too). */

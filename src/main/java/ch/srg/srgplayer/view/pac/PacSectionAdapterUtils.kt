@@ -286,7 +286,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
             // markAttach uses this holder's own lifecycle instead.
             binding.lifecycleOwner = lifecycleOwner
             binding.elementList.apply {
-                setHasFixedSize(true)
+                setHasFixedSize(false)
                 isNestedScrollingEnabled = false
                 addItemDecoration(RecyclerViewLayoutManagerUtils.buildVerticalItemDivider(context, columnCount))
             }
@@ -690,7 +690,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
 
         init {
             val context = itemView.context
-            recyclerView.setHasFixedSize(true)
+            recyclerView.setHasFixedSize(false)
             recyclerView.layoutManager = FixedHorizontalLayoutManager(context, RecyclerView.HORIZONTAL, false, R.dimen.topic_item_width)
             recyclerView.addItemDecoration(RecyclerViewLayoutManagerUtils.buildHorizontalItemDivider(context))
             topicsAdapter = PacTopicsAdapter(object : ItemListHandler<Topic> {
@@ -732,7 +732,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
 
         init {
             val context = itemView.context
-            recyclerView.setHasFixedSize(true)
+            recyclerView.setHasFixedSize(false)
             recyclerView.isNestedScrollingEnabled = false
 
             // This reads media_grid_column, so the topic grid uses the same column count as the

@@ -3,13 +3,19 @@ package ch.srg.srgplayer.view.profile
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.analytics.PageViewData
 import ch.srg.srgplayer.common.dataprovider.SubscriptionRepository
 import ch.srg.srgplayer.common.synchronization.PlayIdentityManager
@@ -42,6 +48,11 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
     private lateinit var binding: FragmentListWithAppbarBinding
     private lateinit var adapter: ProfileHomeAdapter
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentListWithAppbarBinding.inflate(inflater, container, false)
         return binding.root
@@ -69,6 +80,14 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
 
         setSupportActionBar(binding.appbarLayout.toolbar)
     }
+
+    /** The toolbar's settings entry opens the settings destination of the same id. */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.profile_home, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        NavigationUI.onNavDestinationSelected(item, findNavController()) || super.onOptionsItemSelected(item)
 
     override fun onDestroyView() {
         super.onDestroyView()

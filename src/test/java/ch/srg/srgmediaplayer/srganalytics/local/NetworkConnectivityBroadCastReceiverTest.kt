@@ -9,6 +9,7 @@ import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.testing.StandInServer
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,11 +36,20 @@ class NetworkConnectivityBroadCastReceiverTest {
     fun tearDown() = AppStart.tearDown()
 
     @Test
-    fun aPendingReportIsSentWhenConnectivityReturns() {
+    fun aReportKeptWhileOfflineStaysUntilConnectivityReturnsThenIsSent() {
         val app = RuntimeEnvironment.getApplication()
         val local = SRGLetterboxDependencies.getInstance().performanceReporter.localPerformanceReporter
         local.store(PerformanceReport().apply { urn = "urn:rts:video:1002" })
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val network = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
 
+        connectivity.setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppStart.settle(200)
+        assertNull(shadowOf(app).nextStartedService)
+        assertTrue(local.hasPendingReports())
+
+        connectivity.setActiveNetworkInfo(network)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         AppStart.settle(200)
         val serviceIntent = shadowOf(app).nextStartedService

@@ -1,7 +1,6 @@
 package ch.srg.srgplayer.view.pac
 
-import androidx.navigation.fragment.NavHostFragment
-import ch.srg.srgplayer.MainNavigationDirections
+import android.widget.TextView
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The pages of sections besides the homes: a topic's page and a micro page. */
+/** The pages of sections besides the homes: a topic's page (from the video home's topics) and a micro page (by link). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,12 +31,10 @@ class PacPagesTest {
     @Test
     fun aTopicPageListsTheSectionsOfTheTopicsPage() {
         val activity = AppStart.start().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 
-        navHost.navController.navigate(MainNavigationDirections.openTopic("urn:rts:topic:tv:10"))
-        AppStart.settle()
+        AppPaths.click(activity) { it.id == R.id.topic_item_title && (it as TextView).text.toString() == "News" }
 
-        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is TopicFragment)
+        assertTrue(AppPaths.screen(activity) is TopicFragment)
         val texts = AppStart.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Evening News of yesterday", "Melting glaciers")))
     }
@@ -48,5 +45,13 @@ class PacPagesTest {
 
         val texts = AppStart.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Winter special", "Stories from the snow.", "Our shows", "Science Lab")))
+    }
+
+    @Test
+    fun anUnknownMicroPageSaysThereIsNoContent() {
+        val activity = AppStart.start("playrtr://micropages/page-unknown").get()
+
+        val texts = AppStart.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.NO_CONTENT)) && !texts.contains("Our shows"))
     }
 }

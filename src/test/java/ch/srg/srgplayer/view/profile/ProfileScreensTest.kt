@@ -1,9 +1,12 @@
 package ch.srg.srgplayer.view.profile
 
 import android.app.DownloadManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The profile tab and the user's lists, on the app's database and the stand-in server. */
@@ -63,10 +68,22 @@ class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    private fun open(activity: MainActivity, destination: Int) {
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController.navigate(destination)
-        AppStart.settle()
+    /** Shows the profile tab and clicks its row (or card) showing [label], as a user would. */
+    private fun openRow(activity: MainActivity, label: String) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
+        AppStart.settle(500)
+        var view: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == label }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        settle()
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The menu of the toolbar of the screen shown. */
+    private fun shownMenu(activity: MainActivity) = views((activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)
+        as NavHostFragment).childFragmentManager.primaryNavigationFragment!!.requireView()).filterIsInstance<Toolbar>().first().menu
 
     private fun recyclerViews(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
@@ -89,40 +106,69 @@ class ProfileScreensTest {
         UserNotificationEntity(id, "newod", title, "$title alert", "urn:rts:video:1001", null, null, System.currentTimeMillis())
 
     @Test
-    fun theProfileListsItsEntriesWithTheUnreadNotificationBadge() {
+    fun theProfileListsItsEntriesWithTheUnreadNotificationBadgeAndOpensTheStoreToRateTheApp() {
         io { repository.save(notification(1, "New episode")) }
         val activity = AppStart.start().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
-        AppStart.settle()
+        openRow(activity, "Rate the app")
 
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Favorites", "History", "Watch later")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Favorites", "History", "Downloads", "Watch later")))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.unread_indicator).visibility)
+        // No account service in this build: no login row.
+        assertNull(activity.findViewById(R.id.login_container))
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "market://details?id=${activity.packageName}", store.action to store.dataString)
     }
 
     @Test
-    fun aFavouriteIsListedRemovedBySwipeAndBroughtBackByUndo() {
+    fun rateTheAppWithoutAStoreSaysThePageCannotBeOpened() {
+        val activity = AppStart.start().get()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        openRow(activity, "Rate the app")
+        assertEquals("The page cannot be opened.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFavouriteIsListedRemovedBySwipeBroughtBackByUndoAndKeptAfterARestart() {
         val show = runBlocking { entryPoint.ilService.getShowListByUrns("urn:rts:show:tv:101") }.list.single()
         io { repository.addToFavorite(show) }
-        val activity = AppStart.start("playrtr://favorites").get()
+        val activity = AppStart.start().get()
+        openRow(activity, "Favorites")
         assertTrue(texts(activity).contains("Science Lab"))
 
         swipe(activity, 0)
-        assertTrue(io { repository.getVisibleFavoritesUrnSynchronous() }.isEmpty())
+        assertFalse(listTexts(activity).contains("Science Lab"))
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
         AppStart.settle()
-        assertEquals(listOf("urn:rts:show:tv:101"), io { repository.getVisibleFavoritesUrnSynchronous() })
-        assertTrue(texts(activity).contains("Science Lab"))
+        assertTrue(listTexts(activity).contains("Science Lab"))
+
+        val again = AppStart.start().get()
+        openRow(again, "Favorites")
+        assertTrue(listTexts(again).contains("Science Lab"))
     }
 
     @Test
-    fun aMediaAddedToWatchLaterIsListedAndRemovedBySwipe() {
+    fun emptyListsOfferNothingToDelete() {
+        val activity = AppStart.start().get()
+        for (row in listOf("Favorites", "History", "Downloads", "Watch later")) {
+            openRow(activity, row)
+            assertNull(row, shownMenu(activity).findItem(R.id.action_delete_mode) ?: shownMenu(activity).findItem(R.id.action_delete_all))
+            assertTrue(row, listTexts(activity).none { it.contains("Evening News") || it.contains("Science Lab") })
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle()
+        }
+    }
+
+    @Test
+    fun aMediaInWatchLaterIsListedAndStaysRemovedAfterARestart() {
         val activity = AppStart.start().get()
         io { repository.addToWatchItLater("urn:rts:video:1001") }
-        open(activity, R.id.watch_later)
+        openRow(activity, "Watch later")
         assertTrue(texts(activity).toString(), texts(activity).contains("Evening News of yesterday"))
 
         swipe(activity, 0)
-        assertTrue(io { repository.getWatchLaterItemIdSynchronous() }.isEmpty())
+        val again = AppStart.start().get()
+        openRow(again, "Watch later")
+        assertFalse(listTexts(again).contains("Evening News of yesterday"))
     }
 
     @Test
@@ -133,7 +179,7 @@ class ProfileScreensTest {
             repository.updateIfOlder(UserHistoryEntity("urn:rts:video:1001", 2, lastPlaybackPosition = 60.0, userId = 1))
             repository.updateIfOlder(UserHistoryEntity("urn:rts:video:1002", 1, lastPlaybackPosition = 1.0, userId = 1))
         }
-        open(activity, R.id.user_history)
+        openRow(activity, "History")
         assertTrue(texts(activity).toString(), texts(activity).contains("Evening News of yesterday"))
 
         swipe(activity, 0)
@@ -151,7 +197,8 @@ class ProfileScreensTest {
             .enqueue(DownloadManager.Request(android.net.Uri.parse("https://downloads.example/other.mp4")))
         val media = runBlocking { entryPoint.ilService.getMediaByUrn("urn:rts:video:1001") }
         entryPoint.downloadRepository.startDownload(MediaDownload(media, null, "https://downloads.example/1001.mp4", media.presentation))
-        val activity = AppStart.start("playrtr://downloads").get()
+        val activity = AppStart.start().get()
+        openRow(activity, "Downloads")
         assertEquals(2, manager.requestCount)
         assertTrue(texts(activity).toString(), texts(activity).contains("Evening News of yesterday"))
 
@@ -161,6 +208,13 @@ class ProfileScreensTest {
         assertFalse(listTexts(activity).contains("Evening News of yesterday"))
     }
 
+    private fun openInbox(activity: MainActivity) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
+        AppStart.settle(500)
+        activity.findViewById<View>(R.id.cardview).performClick()
+        settle()
+    }
+
     @Test
     fun theInboxListsNotificationsMarksOneReadWhenOpenedAndRemovesOneBySwipe() {
         io {
@@ -168,7 +222,7 @@ class ProfileScreensTest {
             repository.save(notification(2, "Second news"))
         }
         val activity = AppStart.start().get()
-        open(activity, R.id.user_notification)
+        openInbox(activity)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("First news", "Second news")))
 
         swipe(activity, 0)
@@ -177,5 +231,12 @@ class ProfileScreensTest {
             .itemView.findViewById<View>(R.id.foreground).performClick()
         AppStart.settle()
         assertEquals(emptyList<Any>(), repository.getNotRead().values().also { AppStart.settle(200) }.last())
+    }
+
+    @Test
+    fun anEmptyInboxSaysSo() {
+        val activity = AppStart.start().get()
+        openInbox(activity)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.user_notification_empty).visibility)
     }
 }

@@ -17,6 +17,7 @@ import ch.srg.srgplayer.view.search.result.SearchResultFragment
 import ch.srg.srgplayer.view.search.result.SearchResultViewModelSource
 import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,12 +108,28 @@ class SearchFragmentTest {
         search(activity, "the")
         assertTrue(mediaTitles(results(activity)).containsAll(listOf("The pass", "Night trains")))
 
-        shadowOf(activity).clickMenuItem(R.id.search_settings)
-        AppStart.settle(300)
-        val dialog = searchFragment(activity).childFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT_TAG")!!
-        dialog.requireView().findViewById<View>(R.id.content_type_audio).performClick()
+        filters(activity).findViewById<View>(R.id.content_type_audio).performClick()
         AppStart.settle()
 
+        assertEquals(listOf("Night trains", "Big bands"), mediaTitles(results(activity)))
+    }
+
+    /** The filters of the toolbar's filter icon. */
+    private fun filters(activity: MainActivity): View {
+        shadowOf(activity).clickMenuItem(R.id.search_settings)
+        AppStart.settle(300)
+        return searchFragment(activity).childFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT_TAG")!!.requireView()
+    }
+
+    @Test
+    fun tappingTheChosenMediaTypeAgainKeepsItChosen() {
+        val activity = openSearch()
+        search(activity, "the")
+        val audio = filters(activity).findViewById<MaterialButton>(R.id.content_type_audio)
+
+        repeat(2) { audio.performClick(); AppStart.settle(300) }
+
+        assertTrue(audio.isChecked)
         assertEquals(listOf("Night trains", "Big bands"), mediaTitles(results(activity)))
     }
 

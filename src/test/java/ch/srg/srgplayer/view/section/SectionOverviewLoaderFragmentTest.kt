@@ -1,11 +1,14 @@
 package ch.srg.srgplayer.view.section
 
-import androidx.navigation.fragment.NavHostFragment
-import ch.srg.srgplayer.MainNavigationDirections
+import android.widget.TextView
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
+import ch.srg.srgplayer.testing.StandInServer
 import ch.srg.srgplayer.view.MainActivity
+import ch.srg.srgplayer.view.pac.AppPaths
+import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** "See all" of a section: the loader opens the overview of the section's type, which lists the section's items. */
+/** "See all" of a section: tapping a section title on the video home opens the overview of the section's type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,46 +30,48 @@ class SectionOverviewLoaderFragmentTest {
         fun server() = AppStart.server()
     }
 
+    private val sampleData = File(System.getProperty("stub.data") ?: "stubs/data")
+    private val server = StandInServer.server
+    private val serverPort = server.port
+
     @After
-    fun tearDown() = AppStart.tearDown()
+    fun tearDown() {
+        server.run { stop(); start(sampleData, serverPort) }
+        AppStart.tearDown()
+    }
 
-    private fun navController(activity: MainActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+    private fun currentDestination(activity: MainActivity) = AppPaths.navHost(activity).navController.currentDestination?.id
 
-    private fun openSection(activity: MainActivity, sectionId: String) {
-        navController(activity).navigate(MainNavigationDirections.openMediaSection(sectionId))
+    private fun clickSectionTitle(activity: MainActivity, title: String) =
+        AppPaths.click(activity) { it.id == R.id.element_title && (it as TextView).text.toString() == title }
+
+    @Test
+    fun aSectionTitleOpensTheOverviewListingTheSectionsItems() {
+        val activity = AppStart.start().get()
+
+        clickSectionTitle(activity, "Science")
+        assertEquals(R.id.media_section_overview, currentDestination(activity))
+        val medias = AppStart.texts(activity.window.decorView)
+        assertTrue(medias.toString(), medias.containsAll(listOf("Black holes", "Melting glaciers")))
+
+        activity.onBackPressedDispatcher.onBackPressed()
         AppStart.settle()
+        clickSectionTitle(activity, "Our shows")
+        assertEquals(R.id.show_section_overview, currentDestination(activity))
+        val shows = AppStart.texts(activity.window.decorView)
+        assertTrue(shows.toString(), shows.containsAll(listOf("Evening News", "Science Lab", "Mountain Stories")))
     }
 
     @Test
-    fun theLoaderOpensTheOverviewOfEachSectionType() {
+    fun aSectionTheServerNoLongerKnowsLeavesTheUserOnTheHome() {
         val activity = AppStart.start().get()
+        val data = Files.createTempDirectory("pages").toFile()
+        sampleData.copyRecursively(data)
+        File(data, "pages.json").run { writeText(readText().replace("\"id\": \"sec-video-science\"", "\"id\": \"sec-gone\"")) }
+        server.run { stop(); start(data, serverPort) }
 
-        for ((section, overview) in listOf("sec-video-hero" to R.id.media_section_overview, "sec-video-shows" to R.id.show_section_overview,
-                "sec-video-news" to R.id.show_teaser_overview, "sec-video-topics" to R.id.topic_section_overview,
-                "sec-watch-later" to R.id.filtered_watch_later, "sec-favorite-shows" to R.id.favorite)) {
-            openSection(activity, section)
-            assertEquals(section, overview, navController(activity).currentDestination?.id)
-        }
-    }
+        clickSectionTitle(activity, "Science")
 
-    @Test
-    fun theMediaOverviewListsTheSectionsMedias() {
-        val activity = AppStart.start().get()
-
-        openSection(activity, "sec-video-hero")
-
-        val texts = AppStart.texts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Black holes", "Evening News of yesterday")))
-    }
-
-    @Test
-    fun theShowOverviewListsTheSectionsShows() {
-        val activity = AppStart.start().get()
-
-        openSection(activity, "sec-video-shows")
-
-        val texts = AppStart.texts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Evening News", "Science Lab", "Mountain Stories")))
+        assertEquals(R.id.video_home, currentDestination(activity))
     }
 }

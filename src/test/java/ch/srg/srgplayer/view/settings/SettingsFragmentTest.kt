@@ -3,10 +3,12 @@ package ch.srg.srgplayer.view.settings
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.view.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -34,8 +36,11 @@ class SettingsFragmentTest {
     private fun navController(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
+    /** The profile tab's toolbar entry opens the settings. */
     private fun openSettings(): MainActivity = AppStart.start().get().also {
-        navController(it).navigate(R.id.play_settings)
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
+        AppStart.settle(500)
+        it.findViewById<View>(R.id.play_settings).performClick()
         AppStart.settle(500)
     }
 
@@ -63,7 +68,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun theFeatureListOpensAnOnboarding() {
+    fun theFeatureListOpensAnOnboardingWhoseLastPageStartsAndGoesBack() {
         val activity = openSettings()
         clickRow(settingsList(activity), "Features")
         assertEquals(R.id.feature_list, navController(activity).currentDestination?.id)
@@ -72,5 +77,12 @@ class SettingsFragmentTest {
         AppStart.settle(500)
         assertEquals(R.id.feature, navController(activity).currentDestination?.id)
         assertNotEquals(View.GONE, activity.findViewById<View>(R.id.onboard_title)?.visibility ?: View.GONE)
+
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)!!
+        pager.currentItem = pager.adapter!!.count - 1
+        AppStart.settle(500)
+        activity.findViewById<View>(R.id.button_start)!!.apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        AppStart.settle(500)
+        assertEquals(R.id.feature_list, navController(activity).currentDestination?.id)
     }
 }

@@ -2,7 +2,6 @@ package ch.srg.srgplayer.view.tvguide
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.srgplayer.PlayMobileApplication
@@ -33,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The TV guide destination of the app's navigation (day pages of one channel on a phone) against the stand-in server. */
+/** The TV guide opened by the app's by-date link (day pages of one channel on a phone) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,11 +49,8 @@ class TvGuideFragmentTest {
     private fun day(fromToday: Int): Date = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, fromToday) }.time
 
     private fun openGuide(fromToday: Int): MainActivity {
-        val activity = AppStart.start().get()
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
-            .navigate(R.id.tv_guide, bundleOf("date" to SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day(fromToday))))
-        AppStart.settle()
-        return activity
+        // A by-date link without a channel opens the TV guide on its day.
+        return AppStart.start("playrtr://bydate?date=" + SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day(fromToday))).get()
     }
 
     private fun list(activity: MainActivity): ListProgramGuideFragment {

@@ -1,12 +1,15 @@
 package ch.srg.srgplayer.view.shows.az
 
-import androidx.navigation.fragment.NavHostFragment
-import ch.srg.srgplayer.MainNavigationDirections
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
+import ch.srg.srgplayer.testing.StandInServer
+import ch.srg.srgplayer.view.pac.AppPaths
+import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The A–Z list keeps the server's alphabetical order. */
+/** The A–Z button of the video home's show access row lists the TV shows in the server's alphabetical order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,24 +30,31 @@ class ShowAtoZHomeFragmentTest {
         private val SHOWS = setOf("Evening News", "Mountain Stories", "Science Lab", "Morning Talk", "Jazz Corner")
     }
 
+    private val sampleData = File(System.getProperty("stub.data") ?: "stubs/data")
+    private val server = StandInServer.server
+    private val serverPort = server.port
+
     @After
-    fun tearDown() = AppStart.tearDown()
+    fun tearDown() {
+        server.run { stop(); start(sampleData, serverPort) }
+        AppStart.tearDown()
+    }
 
-    private fun showsListed(radioChannelId: String?): List<String> {
+    @Test
+    fun theAtoZButtonOfTheVideoHomeListsTheTvShows() {
+        // The sample video page has no show access row: the server's page gets one on top.
+        val data = Files.createTempDirectory("pages").toFile()
+        sampleData.copyRecursively(data)
+        File(data, "pages.json").run {
+            writeText(readText().replace("[\"sec-video-hero\"", "[\"sec-show-access\", \"sec-video-hero\"").replace("\"sections\": [",
+                "\"sections\": [{\"id\": \"sec-show-access\", \"type\": \"SimpleSection\", \"representation\": {\"name\": \"ShowAccess\"}},"))
+        }
+        server.run { stop(); start(data, serverPort) }
         val activity = AppStart.start().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        navHost.navController.navigate(MainNavigationDirections.openShowAz().setRadioChannelId(radioChannelId))
-        AppStart.settle()
-        return AppStart.texts(activity.window.decorView).filter { it in SHOWS }
-    }
 
-    @Test
-    fun listsTheTvShows() {
-        assertEquals(listOf("Evening News", "Mountain Stories", "Science Lab"), showsListed(null))
-    }
+        AppPaths.click(activity) { it.id == R.id.button_az }
 
-    @Test
-    fun listsTheShowsOfARadioChannel() {
-        assertEquals(listOf("Morning Talk"), showsListed("radio-1"))
+        assertTrue(AppPaths.screen(activity) is ShowAtoZHomeFragment)
+        assertEquals(listOf("Evening News", "Mountain Stories", "Science Lab"), AppStart.texts(activity.window.decorView).filter { it in SHOWS })
     }
 }

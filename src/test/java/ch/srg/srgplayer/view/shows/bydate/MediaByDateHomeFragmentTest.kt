@@ -43,6 +43,14 @@ class MediaByDateHomeFragmentTest {
     }
 
     @Test
+    fun aDayWithoutEpisodesSaysSo() {
+        val activity = AppStart.start("playrtr://bydate?date=${LocalDate.now().minusDays(3)}&channel_id=radio-2").get()
+
+        val texts = AppStart.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.NO_PROGRAMMES_AVAILABLE_FOR_THIS_DATE)))
+    }
+
+    @Test
     fun theCalendarChangesTheDay() {
         val activity = AppStart.start(link).get()
         val day = LocalDate.now().minusDays(7)

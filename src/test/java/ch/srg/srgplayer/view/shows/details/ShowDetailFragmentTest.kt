@@ -49,6 +49,14 @@ class ShowDetailFragmentTest {
     }
 
     @Test
+    fun anUnknownShowShowsTheErrorMessageInsteadOfAShow() {
+        val activity = AppStart.start("playrtr://show/urn:rts:show:tv:999").get()
+
+        val texts = AppStart.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.LIST_NO_INTERNET)) && !texts.contains("Evening News"))
+    }
+
+    @Test
     fun theFavoriteButtonTogglesTheShowInTheDatabase() {
         val activity = AppStart.start("playrtr://show/$SHOW").get()
         val favorite = activity.findViewById<android.view.View>(R.id.button_toggle_favorite)
