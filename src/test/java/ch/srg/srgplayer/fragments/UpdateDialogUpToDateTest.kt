@@ -1,15 +1,11 @@
 package ch.srg.srgplayer.fragments
 
 import android.app.AlertDialog
-import android.view.View
 import ch.srg.dataProvider.integrationlayer.request.IlHost
-import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.PlayMobileApplication
-import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.view.MainActivity
-import ch.srg.srgplayer.view.settings.SettingsFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import ch.srg.srgplayer.view.pac.AppPaths
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
@@ -67,17 +63,7 @@ class UpdateDialogUpToDateTest {
     fun whatsNewInTheSettingsShowsTheMiddlewaresTextForThisVersion() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppStart.settle()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
-        AppStart.settle(500)
-        activity.findViewById<View>(R.id.play_settings).performClick()
-        AppStart.settle(500)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        val list = (host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .findFragmentById(R.id.settings_fragment) as SettingsFragment).listView
-        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "What's new" in AppStart.texts(it) }
-        if (row() == null) list.scrollToPosition(list.adapter!!.itemCount - 1).also { AppStart.settle(200) }
-        row()!!.performClick()
-        AppStart.settle()
+        AppPaths.clickSettingsRow(activity, "What's new")
 
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { shadowOf(it).title == "What's new" }
         assertEquals("New: a TV guide with today's programmes and a search filter by topic.", shadowOf(dialog).message.toString())

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ch.srg.srgplayer.view.MainActivity
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +57,19 @@ object AppStart {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Sets a remote-config default of the app (the stand-in only reads defaults); call before the start. */
+    @Suppress("UNCHECKED_CAST")
+    fun remoteConfigDefault(key: String, value: String) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val defaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        defaults.set(config, defaults.get(config) as Map<String, String> + (key to value))
+    }
+
+    /** The shipped defaults list no radio channels: two, on the sample data's radio-1 and radio-2. */
+    fun configureRadioChannels() = remoteConfigDefault("radioChannels",
+        """[{"channelId": "radio-1", "radioName": "Radio Alpha", "resourceName": "radio_alpha"},
+            {"channelId": "radio-2", "radioName": "Radio Beta", "resourceName": "radio_beta"}]""")
 
     /** Each start initialises the default FirebaseApp again; the class loader of the test sandbox keeps it. */
     fun tearDown() = FirebaseApp.clearInstancesForTest()

@@ -2,16 +2,10 @@ package ch.srg.srgplayer.userconsent
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import ch.srg.srgplayer.PlayMobileApplication
-import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
-import ch.srg.srgplayer.view.MainActivity
-import ch.srg.srgplayer.view.settings.SettingsFragment
+import ch.srg.srgplayer.view.pac.AppPaths
 import com.comscore.Analytics
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.urbanairship.UAirship
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,19 +37,6 @@ class ConsentManagerMobileTest {
     private fun banner() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
         .last { it.isShowing && shadowOf(it).title == "Privacy settings" }
 
-    /** The profile tab's settings entry, then the settings' privacy row. */
-    private fun openPrivacySettings(activity: MainActivity) {
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
-        AppStart.settle(500)
-        activity.findViewById<View>(R.id.play_settings).performClick()
-        AppStart.settle(500)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        val list: RecyclerView = (host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .findFragmentById(R.id.settings_fragment) as SettingsFragment).listView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Privacy settings" in AppStart.texts(it) }.performClick()
-        AppStart.settle(300)
-    }
-
     @Test
     fun theFirstAndSecondLayersAnswersReachAnalyticsLabelsAndPush() {
         val activity = AppStart.start().get()
@@ -65,7 +46,7 @@ class ConsentManagerMobileTest {
         assertEquals("airship,comscore", activity.playPreferences.analyticsConsentServices)
         assertTrue(UAirship.shared().privacyManager.isEnabled(16))
 
-        openPrivacySettings(activity)
+        AppPaths.clickSettingsRow(activity, "Privacy settings")
         val secondLayer = banner()
         shadowOf(secondLayer).clickOnItem(0) // the push service's toggle, off
         secondLayer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick() // Save

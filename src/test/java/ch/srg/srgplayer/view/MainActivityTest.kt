@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
-import ch.srg.srgplayer.view.home.audio.remoteConfigDefault
 import ch.srg.srgplayer.view.home.live.LiveHomeFragment
 import ch.srg.srgplayer.view.home.search.SearchHomeFragment
 import ch.srg.srgplayer.view.home.video.VideoHomeFragment
@@ -118,7 +117,7 @@ class MainActivityTest {
 
     @Test
     fun aLiveSectionTheAppDoesNotKnowIsLeftOut() {
-        remoteConfigDefault("liveHomeSections", "NO_SUCH_SECTION,RADIO_LIVE")
+        AppStart.remoteConfigDefault("liveHomeSections", "NO_SUCH_SECTION,RADIO_LIVE")
         val texts = textsThroughTheList(openTab(R.id.live_home))
 
         assertEquals(texts.toString(), listOf(false, false, true, true), onAir(texts))

@@ -7,7 +7,6 @@ import android.support.v4.media.MediaBrowserCompat
 import androidx.media.MediaBrowserServiceCompat
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.testing.AppStart
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,12 +37,7 @@ class PlayMediaBrowserServiceTest {
     /** The remote config of the BU lists its radio channels (the defaults have none). */
     @Before
     fun setUp() {
-        val config = FirebaseRemoteConfig.getInstance()
-        val field = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        field.set(config, (field.get(config) as Map<String, String>) + ("radioChannels" to
-            """[{"channelId": "radio-1", "radioName": "Radio Alpha", "resourceName": "radio_alpha"},
-                {"channelId": "radio-2", "radioName": "Radio Beta", "resourceName": "radio_beta"}]"""))
+        AppStart.configureRadioChannels()
         service = Robolectric.buildService(PlayMediaBrowserService::class.java).create().get()
     }
 

@@ -1,15 +1,13 @@
 package ch.srg.srgplayer.common.synchronization
 
-import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.BasePlayApplication
 import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.view.MainActivity
+import ch.srg.srgplayer.view.pac.AppPaths
 import ch.srg.srgplayer.view.profile.favorite.FavoriteFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,30 +35,15 @@ class UserDataPeriodicSynchronizerTest {
     @After
     fun tearDown() = AppStart.tearDown()
 
-    /** Clicks the clickable view around the shown text [text]. */
-    private fun click(view: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.isShown && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var target = find(view)!!
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
-        AppStart.settle()
-    }
-
     @Test
     fun aShowSubscribedThroughThePushServiceIsListedInTheFavouritesOnceTheAppRuns() {
         // Subscribed through the push service only, e.g. on an earlier installation.
         (RuntimeEnvironment.getApplication() as BasePlayApplication).subscriptionRepository.subscribeShowUrn("urn:rts:show:tv:100")
         val activity: MainActivity = AppStart.start().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
-        AppStart.settle()
+        AppPaths.tab(activity, R.id.profile_home)
 
-        click(activity.window.decorView, activity.getString(R.string.MENU_FAVORITE))
-        val favorites = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+        AppPaths.click(activity) { it is TextView && it.text.toString() == activity.getString(R.string.MENU_FAVORITE) }
+        val favorites = AppPaths.screen(activity)
         assertTrue(favorites is FavoriteFragment)
         val texts = AppStart.texts(favorites.requireView())
         assertTrue(texts.toString(), texts.contains("Evening News"))

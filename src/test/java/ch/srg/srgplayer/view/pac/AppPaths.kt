@@ -2,6 +2,7 @@ package ch.srg.srgplayer.view.pac
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,6 @@ import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.view.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** A user's ways through the started app: tabs, and clicks on what the screen shows. */
 object AppPaths {
@@ -46,13 +46,11 @@ object AppPaths {
         AppStart.settle()
     }
 
-    /** The remote-config defaults of the app have no radio channels; the stand-in only reads defaults. */
-    @Suppress("UNCHECKED_CAST")
-    fun configureRadioChannels() {
-        val config = FirebaseRemoteConfig.getInstance()
-        val defaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
-        defaults.set(config, defaults.get(config) as Map<String, String> + ("radioChannels" to
-            """[{"channelId": "radio-1", "radioName": "Radio Alpha", "resourceName": "radio_alpha"},
-                {"channelId": "radio-2", "radioName": "Radio Beta", "resourceName": "radio_beta"}]"""))
+    /** The profile tab's toolbar entry opens the settings; then their row showing [text] is clicked. */
+    fun clickSettingsRow(activity: MainActivity, text: String) {
+        tab(activity, R.id.profile_home)
+        activity.findViewById<View>(R.id.play_settings).performClick()
+        AppStart.settle(500)
+        click(activity) { it is TextView && it.text.toString() == text }
     }
 }

@@ -8,7 +8,7 @@ import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.view.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import ch.srg.srgplayer.view.pac.AppPaths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,41 +36,20 @@ class SettingsFragmentTest {
     private fun navController(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
-    /** The profile tab's toolbar entry opens the settings. */
-    private fun openSettings(): MainActivity = AppStart.start().get().also {
-        it.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
-        AppStart.settle(500)
-        it.findViewById<View>(R.id.play_settings).performClick()
-        AppStart.settle(500)
-    }
-
-    /** Clicks the row of the shown list whose texts include [text]. */
-    private fun clickRow(list: RecyclerView, text: String) {
-        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppStart.texts(it) }
-        if (row() == null) list.scrollToPosition(list.adapter!!.itemCount - 1).also { AppStart.settle(200) }
-        row()!!.performClick()
-        AppStart.settle(500)
-    }
-
-    private fun settingsList(activity: MainActivity): RecyclerView {
-        val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        return (home.childFragmentManager.findFragmentById(R.id.settings_fragment) as SettingsFragment).listView
-    }
 
     @Test
     fun theSubtitleSwitchChangesWhatTheAppReads() {
-        val activity = openSettings()
+        val activity = AppStart.start().get()
         val before = activity.playPreferences.userShowSubtitles
 
-        clickRow(settingsList(activity), "Subtitle availability")
+        AppPaths.clickSettingsRow(activity, "Subtitle availability")
         assertEquals(!before, activity.playPreferences.userShowSubtitles)
     }
 
     @Test
     fun theFeatureListOpensAnOnboardingWhoseLastPageStartsAndGoesBack() {
-        val activity = openSettings()
-        clickRow(settingsList(activity), "Features")
+        val activity = AppStart.start().get()
+        AppPaths.clickSettingsRow(activity, "Features")
         assertEquals(R.id.feature_list, navController(activity).currentDestination?.id)
 
         activity.findViewById<RecyclerView>(R.id.main_recycler)!!.getChildAt(0).performClick()

@@ -7,7 +7,6 @@ import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.view.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,14 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-
-/** Sets a remote-config default of the started app (the stand-in only reads defaults); call before AppStart.start. */
-@Suppress("UNCHECKED_CAST")
-internal fun remoteConfigDefault(key: String, value: String) {
-    val config = FirebaseRemoteConfig.getInstance()
-    val defaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
-    defaults.set(config, defaults.get(config) as Map<String, String> + (key to value))
-}
 
 /** The audio home, reached by the audio tab or a radio channel's link, once remote config lists radio channels. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +32,6 @@ class AudioHomeFragmentTest {
     @After
     fun tearDown() = AppStart.tearDown()
 
-    private fun configureRadioChannels() = remoteConfigDefault("radioChannels",
-        """[{"channelId": "radio-1", "radioName": "Radio Alpha", "resourceName": "radio_alpha"},
-            {"channelId": "radio-2", "radioName": "Radio Beta", "resourceName": "radio_beta"}]""")
-
     private fun shownFragment(activity: MainActivity) = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)
         as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
@@ -52,7 +39,7 @@ class AudioHomeFragmentTest {
 
     @Test
     fun theAudioTabShowsTheRadioChannelsAndTheAudioPage() {
-        configureRadioChannels()
+        AppStart.configureRadioChannels()
         val activity = AppStart.start().get()
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.audio_home
@@ -66,7 +53,7 @@ class AudioHomeFragmentTest {
 
     @Test
     fun aRadioChannelLinkOpensTheAudioHomeOnThatChannel() {
-        configureRadioChannels()
+        AppStart.configureRadioChannels()
         val activity = AppStart.start("playrtr://home?channel_id=radio-2").get()
 
         assertTrue(shownFragment(activity) is AudioHomeFragment)

@@ -34,7 +34,7 @@ class ShowAccessFragmentTest {
 
     @Test
     fun opensAtoZAndByDateForTheChosenRadioChannel() {
-        AppPaths.configureRadioChannels()
+        AppStart.configureRadioChannels()
         val activity = AppStart.start().get()
         AppPaths.tab(activity, R.id.search_home)
         AppPaths.click(activity) { it.id == R.id.button_radio }
