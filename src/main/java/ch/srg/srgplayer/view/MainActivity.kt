@@ -15,6 +15,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.flowWithLifecycle
@@ -177,6 +178,9 @@ class MainActivity : Hilt_MainActivity() {
         mainViewModel.newNotificationCount.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0 { count ->
             binding.bottomNavigationView.getOrCreateBadge(R.id.profile_home).setVisible((count as Int? ?: 0) > 0)
         })
+
+        // The player shows only while it holds a media.
+        player.holdsMedia.observe(this) { binding.playerOverlayContainer.isVisible = it }
 
         mediaUserInformationRepository.observerHistory(this)
         appLinkUpdater()

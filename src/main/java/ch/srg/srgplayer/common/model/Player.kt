@@ -1,5 +1,6 @@
 package ch.srg.srgplayer.common.model
 
+import androidx.lifecycle.MutableLiveData
 import ch.srg.dataProvider.integrationlayer.data.remote.AspectRatio
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxController
 import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies
@@ -26,6 +27,11 @@ class Player @Inject constructor(
 
     val letterboxController: SRGLetterboxController = letterboxDependencies.srgLetterboxControllerRepository.mainController
 
+    /**
+     * True from the start of a media, by any path, until [stopPlayback].
+     */
+    val holdsMedia = MutableLiveData(false)
+
     private val scope = MainScope()
     private var playlistJob: Job? = null
 
@@ -49,6 +55,7 @@ class Player @Inject constructor(
     }
 
     fun stopPlayback() {
+        holdsMedia.value = false
         playlistJob?.cancel()
         letterboxController.stopMedia()
         letterboxController.setPlaylist(null)
@@ -68,6 +75,7 @@ class Player @Inject constructor(
         playbackSettings: SRGLetterboxController.PlaybackSettings,
         playlistDirection: Int
     ) {
+        holdsMedia.value = true
         if (playlistDirection == 0) {
             loadPlaylist(urn)
         }

@@ -111,6 +111,24 @@ class PlayerOverlayFragmentTest {
     }
 
     @Test
+    fun thePlayerShowsFromATapOnAMediaUntilItsCloseButton() {
+        val activity = AppStart.start().get()
+        val container = activity.findViewById<View>(R.id.player_overlay_container)
+        assertEquals(View.GONE, container.visibility)
+
+        var item: View = find(activity.window.decorView, "Black holes")!!
+        while (!item.isClickable) item = item.parent as View
+        item.performClick()
+        AppStart.settle(1500)
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals("Black holes", activity.findViewById<TextView>(R.id.mini_player_title).text.toString())
+
+        activity.findViewById<View>(R.id.mini_player_close_button).performClick()
+        AppStart.settle(300)
+        assertEquals(View.GONE, container.visibility)
+    }
+
+    @Test
     fun playingAMediaShowsItsOnDemandPanel() {
         val activity = play("urn:rts:video:1004")
 
