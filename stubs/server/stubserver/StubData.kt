@@ -18,7 +18,8 @@ import java.time.temporal.ChronoUnit
 
 /**
  * The data folder: shows.json, topics.json, media.json, channels.json (with their daily programmes and songs),
- * pages.json (pages and sections) and app.json (status message, versions, what's new).
+ * pages.json (pages and sections), app.json (status message, versions, what's new) and, when there is one,
+ * remote-config.json (remote config: key to string value).
  * Dates are ISO 8601, or relative: "today-1T19:30" (a day relative to today, local time) or "now-5m";
  * programme times are "HH:mm" offsets from midnight, applied to any day asked for.
  * The vendor of an item comes from its urn ("urn:<bu>:..."), missing image and stream URLs point at the server
@@ -36,6 +37,7 @@ class StubData(private val dir: File) {
     val pages = objs(pagesFile["pages"])
     val sections = objs(pagesFile["sections"])
     val app: JsonObject = read("app.json").asJsonObject
+    val remoteConfig: JsonObject? = if (File(dir, "remote-config.json").exists()) read("remote-config.json").asJsonObject else null
 
     val zone: ZoneId = ZoneId.systemDefault()
     private val showByUrn = shows.associateBy { it.str("urn") }

@@ -1,5 +1,5 @@
 // Stand-in server for the remote services the app calls (integration layer, media composition, middleware,
-// status messages, stream tokens, performance reports): answers from the JSON data folder it is given.
+// status messages, stream tokens, performance reports, remote config): answers from the JSON data folder it is given.
 package stubserver
 
 import com.google.gson.GsonBuilder
@@ -28,6 +28,7 @@ import java.util.concurrent.Executors
  * - `middleware/api/...`: what's new, update check, deep-link report, recommendation playlists;
  * - `play/v3/api/{bu}/general-information-message`: the status message;
  * - `akahd/token?acl=...`: a stream token for the acl; `report` (POST): performance reports, kept in memory;
+ * - `remote-config`: the remote-config values of the data (not found when it has none);
  * - `media/{file}` and `images/{file}`: the tiny stream playlists and images that the data's URLs point at.
  * Lists take `pageSize` (a number or "unlimited", the default) and answer a `next` URL while items remain.
  */
@@ -314,6 +315,7 @@ class StubServer {
         Route("GET", "/play/v3/api/{}/general-information-message") { _, _ -> obj("data" to data.app["statusMessage"]) },
         Route("GET", "/akahd/token") { r, _ -> token(r) },
         Route("POST", "/report") { r, _ -> performanceReports.add(r.body()); Unit },
+        Route("GET", "/remote-config") { _, _ -> data.remoteConfig },
         Route("GET", "/media/{}") { _, p -> mediaFile(p[0]) },
         Route("GET", "/images/{}") { _, _ -> Raw("image/png", PNG) },
     )

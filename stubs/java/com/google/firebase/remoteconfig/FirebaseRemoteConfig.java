@@ -1,4 +1,5 @@
-// Stand-in for the Firebase Remote Config SDK (not served here): only the members the app calls.
+// Stand-in for the Firebase Remote Config SDK (not served here): only the members the app calls. It fetches the
+// values from the stand-in server (path remote-config on the base URL of the "il.host" property).
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -9,24 +10,34 @@ import androidx.annotation.XmlRes;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import ch.srg.dataProvider.integrationlayer.request.IlHost;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
 /**
- * Values come from the defaults only: nothing is fetched. A missing key reads as "", false, 0.
+ * Values come from the last activated fetch, else from the defaults. A missing key reads as "", false, 0.
  */
 public final class FirebaseRemoteConfig {
     private static final Map<String, FirebaseRemoteConfig> INSTANCES = new HashMap<>();
 
     private final FirebaseApp app;
     private volatile Map<String, String> defaults = Collections.emptyMap();
+    private volatile Map<String, String> activated = Collections.emptyMap();
 
     private FirebaseRemoteConfig(FirebaseApp app) {
         this.app = app;
@@ -88,15 +99,34 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing is fetched, so nothing new is activated: the result is false. */
+    /**
+     * Fetches the values of the stand-in server (a JSON object of key to string value) and activates them; the
+     * fetch ends before the task is returned. A failed fetch leaves the values as they were.
+     */
     @NonNull
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(IlHost.PROD.getUrl() + "remote-config").openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                Map<String, String> values = new Gson().fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
+                activated = Collections.unmodifiableMap(values);
+            } finally {
+                connection.disconnect();
+            }
+            return Tasks.forResult(true);
+        } catch (IOException | RuntimeException e) {
+            return Tasks.forException(e);
+        }
     }
 
     @NonNull
     public String getString(@NonNull String key) {
-        String value = defaults.get(key);
+        String value = activated.get(key);
+        if (value == null) {
+            value = defaults.get(key);
+        }
         return value != null ? value : "";
     }
 

@@ -137,9 +137,6 @@ class MainActivity : Hilt_MainActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         navController = navHostFragment.navController
         NavigationUI.setupWithNavController(binding.bottomNavigationView, navController)
-        // The audio home page needs radio channels.
-        binding.bottomNavigationView.menu.findItem(R.id.audio_home)?.isVisible =
-            mainViewModel.config.radioChannelConfigList.isNotEmpty()
 
         if (!AppUtils.isTablet(this)) {
             orientationListener = PlayerOrientationListener(this, savedInstanceState, playPreferences)

@@ -37,7 +37,7 @@ class UpdateDialogUpToDateTest {
             val data = Files.createTempDirectory("up-to-date").toFile()
             File(System.getProperty("stub.data") ?: "stubs/data").copyRecursively(data)
             val app = File(data, "app.json")
-            app.writeText(app.readText().replace("\"9.0.0\",", "\"3.13.2\",").replace("\"7.0.0\"", "\"3.0.0\"")
+            app.writeText(app.readText().replace("\"9.0.0\",", "\"3.13.2\",")
                 .replace("\"9.0.0\": \"New:", "\"3.13.2\": \"New:"))
             server = StubServer().start(data)
             System.setProperty(IlHost.PROPERTY, server.baseUrl)

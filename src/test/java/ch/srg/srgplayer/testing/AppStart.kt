@@ -58,18 +58,13 @@ object AppStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Sets a remote-config default of the app (the stand-in only reads defaults); call before the start. */
+    /** Sets a remote-config default of the app (a key that the stand-in server's remote config leaves out); call before the start. */
     @Suppress("UNCHECKED_CAST")
     fun remoteConfigDefault(key: String, value: String) {
         val config = FirebaseRemoteConfig.getInstance()
         val defaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
         defaults.set(config, defaults.get(config) as Map<String, String> + (key to value))
     }
-
-    /** The shipped defaults list no radio channels: two, on the sample data's radio-1 and radio-2. */
-    fun configureRadioChannels() = remoteConfigDefault("radioChannels",
-        """[{"channelId": "radio-1", "radioName": "Radio Alpha", "resourceName": "radio_alpha"},
-            {"channelId": "radio-2", "radioName": "Radio Beta", "resourceName": "radio_beta"}]""")
 
     /** Each start initialises the default FirebaseApp again; the class loader of the test sandbox keeps it. */
     fun tearDown() = FirebaseApp.clearInstancesForTest()

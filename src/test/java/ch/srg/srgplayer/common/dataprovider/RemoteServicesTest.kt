@@ -41,7 +41,7 @@ class RemoteServicesTest {
             override fun onSuccess(releaseNote: UpdateResult) { results += releaseNote }
             override fun onFailure() { results += null }
         }
-        middleware.checkUpdate(context.packageName, "6.0.0", callback)
+        middleware.checkUpdate(context.packageName, "2.0.0", callback)
         middleware.checkUpdate(context.packageName, "8.0.0", callback)
         middleware.checkUpdate(context.packageName, "9.0.0", callback)
 

@@ -34,10 +34,9 @@ class PlayMediaBrowserServiceTest {
 
     private lateinit var service: PlayMediaBrowserService
 
-    /** The remote config of the BU lists its radio channels (the defaults have none). */
+    /** The radio channels come from the stand-in server's remote config. */
     @Before
     fun setUp() {
-        AppStart.configureRadioChannels()
         service = Robolectric.buildService(PlayMediaBrowserService::class.java).create().get()
     }
 

@@ -72,7 +72,11 @@ class ProfileScreensTest {
     private fun openRow(activity: MainActivity, label: String) {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
         AppStart.settle(500)
-        var view: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == label }
+        val list = recyclerViews(activity.findViewById(R.id.nav_host_container)).first()
+        fun row() = views(list).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == label }
+        // A row below the end of the screen is scrolled to.
+        while (row() == null && list.canScrollVertically(1)) list.scrollBy(0, list.height / 2)
+        var view: View = row()!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         settle()
@@ -109,12 +113,16 @@ class ProfileScreensTest {
     fun theProfileListsItsEntriesWithTheUnreadNotificationBadgeAndOpensTheStoreToRateTheApp() {
         io { repository.save(notification(1, "New episode")) }
         val activity = AppStart.start().get()
-        openRow(activity, "Rate the app")
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.profile_home
+        AppStart.settle(500)
 
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Favorites", "History", "Downloads", "Watch later")))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.unread_indicator).visibility)
         // No account service in this build: no login row.
         assertNull(activity.findViewById(R.id.login_container))
+        openRow(activity, "Rate the app")
+        // The help rows of the addresses that the remote config gives.
+        assertTrue(texts(activity).containsAll(listOf("Frequently asked questions", "Report a technical issue", "Help improve the app")))
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "market://details?id=${activity.packageName}", store.action to store.dataString)
     }

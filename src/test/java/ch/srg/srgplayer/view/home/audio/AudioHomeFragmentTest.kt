@@ -9,7 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The audio home, reached by the audio tab or a radio channel's link, once remote config lists radio channels. */
+/** The audio home, reached by the audio tab or a radio channel's link, with the radio channels of the remote config. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +38,6 @@ class AudioHomeFragmentTest {
 
     @Test
     fun theAudioTabShowsTheRadioChannelsAndTheAudioPage() {
-        AppStart.configureRadioChannels()
         val activity = AppStart.start().get()
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.audio_home
@@ -53,17 +51,9 @@ class AudioHomeFragmentTest {
 
     @Test
     fun aRadioChannelLinkOpensTheAudioHomeOnThatChannel() {
-        AppStart.configureRadioChannels()
         val activity = AppStart.start("playrtr://home?channel_id=radio-2").get()
 
         assertTrue(shownFragment(activity) is AudioHomeFragment)
         assertEquals("Radio Beta", selectedChannel(activity))
-    }
-
-    @Test
-    fun withoutRadioChannelsTheAudioTabIsHidden() {
-        val activity = AppStart.start().get()
-
-        assertFalse(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).menu.findItem(R.id.audio_home).isVisible)
     }
 }

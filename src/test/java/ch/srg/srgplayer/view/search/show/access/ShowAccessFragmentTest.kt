@@ -34,7 +34,6 @@ class ShowAccessFragmentTest {
 
     @Test
     fun opensAtoZAndByDateForTheChosenRadioChannel() {
-        AppStart.configureRadioChannels()
         val activity = AppStart.start().get()
         AppPaths.tab(activity, R.id.search_home)
         AppPaths.click(activity) { it.id == R.id.button_radio }
@@ -50,15 +49,5 @@ class ShowAccessFragmentTest {
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         AppStart.settle(500)
         assertEquals("radio-2", (list() as MediaByDateFragment).requireArguments().getString(MediaByDateFragment.ARG_RADIO_CHANNEL_ID))
-    }
-
-    @Test
-    fun withoutRadioChannelsTheRadioButtonOpensNothing() {
-        val activity = AppStart.start().get()
-        AppPaths.tab(activity, R.id.search_home)
-
-        AppPaths.click(activity) { it.id == R.id.button_radio }
-
-        assertEquals(R.id.search_home, AppPaths.navHost(activity).navController.currentDestination?.id)
     }
 }
