@@ -356,9 +356,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Moment when a store review could be asked for. InAppReview offers no review flow (no store
-     * review library is part of the app), so nothing is asked.
+     * Moment when a store review may be asked for (the mini player is closed).
      */
     fun checkInAppReview() {
+        inAppReview.checkInAppReview(this)
     }
 }

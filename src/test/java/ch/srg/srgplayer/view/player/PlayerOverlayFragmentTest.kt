@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** The player overlay of MainActivity: its states, its metadata panels and the continuous playback. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,10 +112,11 @@ class PlayerOverlayFragmentTest {
     }
 
     @Test
-    fun thePlayerShowsFromATapOnAMediaUntilItsCloseButton() {
+    fun thePlayerShowsFromATapOnAMediaUntilItsCloseButtonWhichAsksForAStoreReview() {
         val activity = AppStart.start().get()
         val container = activity.findViewById<View>(R.id.player_overlay_container)
         assertEquals(View.GONE, container.visibility)
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").isEmpty())
 
         var item: View = find(activity.window.decorView, "Black holes")!!
         while (!item.isClickable) item = item.parent as View
@@ -126,6 +128,8 @@ class PlayerOverlayFragmentTest {
         activity.findViewById<View>(R.id.mini_player_close_button).performClick()
         AppStart.settle(300)
         assertEquals(View.GONE, container.visibility)
+        // The close asks the store's review manager for a review flow; here it finds no store.
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("ReviewService : requestInAppReview") })
     }
 
     @Test
