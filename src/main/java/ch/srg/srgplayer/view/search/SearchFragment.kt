@@ -86,6 +86,10 @@ class SearchFragment : PlayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initSearchView(binding.searchView)
+        // A search link's query fills the field.
+        if (savedInstanceState == null) {
+            SearchFragmentArgs.fromBundle(requireArguments()).query?.let { binding.searchView.setQuery(it, false) }
+        }
 
         setupToolbar()
 

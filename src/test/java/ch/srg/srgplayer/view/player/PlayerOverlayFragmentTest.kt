@@ -139,7 +139,7 @@ class PlayerOverlayFragmentTest {
         assertEquals(R.id.on_demand_meta_data, panel(activity))
         val texts = panelTexts(activity)
         // The played segment's title, the show link and the related content.
-        assertTrue(texts.toString(), texts.containsAll(listOf("The event horizon", "Science Lab", "The telescope network")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("The event horizon", "Science Lab", "Related content", "The telescope network")))
     }
 
     @Test

@@ -1,10 +1,13 @@
 package ch.srg.srgplayer.view.search
 
 import android.view.View
+import android.widget.CheckBox
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagingSource
+import androidx.recyclerview.widget.RecyclerView
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
@@ -31,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The search screen, opened from the search tab's field, against the stand-in server. */
+/** The search screen, opened from the search tab's field or the search link, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +93,14 @@ class SearchFragmentTest {
     }
 
     @Test
+    fun theSearchLinkOpensTheSearchOnItsQuery() {
+        val activity = AppStart.start("playrtr://search?query=records").get()
+
+        assertEquals("records", activity.findViewById<SearchView>(R.id.search_view).query.toString())
+        assertEquals(listOf("Piano trios"), mediaTitles(results(activity)))
+    }
+
+    @Test
     fun theMediaFoundArePagedAlongTheServersNextLinks() = runBlocking {
         val activity = openSearch()
         search(activity, "the")
@@ -119,6 +130,23 @@ class SearchFragmentTest {
         shadowOf(activity).clickMenuItem(R.id.search_settings)
         AppStart.settle(300)
         return searchFragment(activity).childFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT_TAG")!!.requireView()
+    }
+
+    @Test
+    fun aShowPickedInTheShowListNarrowsTheMediaFound() {
+        val activity = openSearch()
+        search(activity, "the")
+        filters(activity).findViewById<View>(R.id.show_button).performClick()
+        AppStart.settle(300)
+        val list = (searchFragment(activity).childFragmentManager.findFragmentByTag("SHOW_LIST_FRAGMENT_TAG") as DialogFragment).requireView()
+
+        val items = list.findViewById<RecyclerView>(R.id.items)
+        assertTrue(items.height > 0)
+        (0 until items.childCount).map { items.getChildAt(it) as CheckBox }.single { it.text.startsWith("Mountain Stories") }.performClick()
+        list.findViewById<View>(R.id.button_positive).performClick()
+        AppStart.settle()
+
+        assertEquals(listOf("The pass"), mediaTitles(results(activity)))
     }
 
     @Test
