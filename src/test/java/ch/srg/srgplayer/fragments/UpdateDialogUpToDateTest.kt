@@ -1,13 +1,12 @@
 package ch.srg.srgplayer.fragments
 
 import android.app.AlertDialog
-import ch.srg.dataProvider.integrationlayer.request.IlHost
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.testing.AppStart
+import ch.srg.srgplayer.testing.StandInServer
 import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.pac.AppPaths
 import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,13 +33,11 @@ class UpdateDialogUpToDateTest {
         @JvmStatic
         @BeforeClass
         fun server() {
-            val data = Files.createTempDirectory("up-to-date").toFile()
-            File(System.getProperty("stub.data") ?: "stubs/data").copyRecursively(data)
-            val app = File(data, "app.json")
-            app.writeText(app.readText().replace("\"9.0.0\",", "\"3.13.2\",")
-                .replace("\"9.0.0\": \"New:", "\"3.13.2\": \"New:"))
-            server = StubServer().start(data)
-            System.setProperty(IlHost.PROPERTY, server.baseUrl)
+            server = StandInServer.onCopy { data ->
+                val app = File(data, "app.json")
+                app.writeText(app.readText().replace("\"9.0.0\",", "\"3.13.2\",")
+                    .replace("\"9.0.0\": \"New:", "\"3.13.2\": \"New:"))
+            }
         }
 
         @JvmStatic

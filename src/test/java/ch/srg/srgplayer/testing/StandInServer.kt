@@ -5,11 +5,13 @@ import ch.srg.dataProvider.integrationlayer.request.IlHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import java.io.File
+import java.nio.file.Files
 import stubserver.StubServer
 
 /** The stand-in server of stubs/ on the sample data (or the folder of `stub.data`), started once per sandbox; `il.host` points the app at it. */
 object StandInServer {
-    private val started: StubServer by lazy { StubServer().start(File(System.getProperty("stub.data") ?: "stubs/data")) }
+    private val data = File(System.getProperty("stub.data") ?: "stubs/data")
+    private val started: StubServer by lazy { StubServer().start(data) }
 
     /** Each test sandbox has its own server; every use points the property back at this one. */
     val server: StubServer
@@ -17,6 +19,14 @@ object StandInServer {
 
     val baseUrl: String
         get() = server.baseUrl + "/"
+
+    /** Another server, on a copy of the data that [change] edits; `il.host` points the app at it (set it in @BeforeClass). */
+    fun onCopy(change: (File) -> Unit): StubServer {
+        val copy = Files.createTempDirectory("stub-data").toFile()
+        data.copyRecursively(copy)
+        change(copy)
+        return StubServer().start(copy).also { System.setProperty(IlHost.PROPERTY, it.baseUrl) }
+    }
 }
 
 /** The default FirebaseApp that the app's remote config is read through, initialised once per test run. */

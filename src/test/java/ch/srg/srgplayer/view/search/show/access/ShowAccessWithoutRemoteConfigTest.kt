@@ -1,13 +1,12 @@
 package ch.srg.srgplayer.view.search.show.access
 
-import ch.srg.dataProvider.integrationlayer.request.IlHost
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
+import ch.srg.srgplayer.testing.StandInServer
 import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.pac.AppPaths
 import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,11 +30,7 @@ class ShowAccessWithoutRemoteConfigTest {
         @JvmStatic
         @BeforeClass
         fun server() {
-            val data = Files.createTempDirectory("no-remote-config").toFile()
-            File(System.getProperty("stub.data") ?: "stubs/data").copyRecursively(data)
-            File(data, "remote-config.json").delete()
-            server = StubServer().start(data)
-            System.setProperty(IlHost.PROPERTY, server.baseUrl)
+            server = StandInServer.onCopy { File(it, "remote-config.json").delete() }
         }
 
         @JvmStatic
