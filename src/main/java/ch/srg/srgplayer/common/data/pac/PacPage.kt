@@ -48,6 +48,7 @@ class PacPage(application: Application) {
     private val scope = MainScope()
     private var loadJob: Job? = null
     private var topicUrn: String? = null
+    private var channelId: String? = null
 
     internal val _state = MutableLiveData<PlayState>()
     val state: LiveData<PlayState> = _state
@@ -71,8 +72,11 @@ class PacPage(application: Application) {
         _pageInfo.observeForever(PacPageSamAndroidxLifecycleObserverClosure0 { page -> onPageLoaded(page as Page) })
     }
 
-    fun load(pageId: String) {
-        loadPage(null) { repository.getPage(vendor, pageId, playPreferences.isPacPublished) }
+    /**
+     * A local page of a radio channel ([channelId]) gives that channel to each of its sections.
+     */
+    fun load(pageId: String, channelId: String? = null) {
+        loadPage(null, channelId) { repository.getPage(vendor, pageId, playPreferences.isPacPublished, channelId) }
     }
 
     fun loadByProduct(product: Product) {
@@ -83,15 +87,16 @@ class PacPage(application: Application) {
         loadPage(topicUrn) { repository.getTopicPage(vendor, topicUrn, playPreferences.isPacPublished) }
     }
 
-    private fun loadPage(topicUrn: String?, pageLoader: suspend () -> Result<Page>) {
+    private fun loadPage(topicUrn: String?, channelId: String? = null, pageLoader: suspend () -> Result<Page>) {
         loadJob?.cancel()
         this.topicUrn = topicUrn
+        this.channelId = channelId
         _state.value = PlayState.Loading
         loadJob = scope.launch(block = PacPagePageLoaderClosure(pageLoader, this))
     }
 
     private fun onPageLoaded(page: Page) {
-        val pacSections = page.sections.map { PacSection(it, topicUrn = topicUrn) }
+        val pacSections = page.sections.map { PacSection(it, channelId = channelId, topicUrn = topicUrn) }
         pacSections.forEach { loadSectionData(it) }
         loadedSection = pacSections
         loadedPacSections.value = loadedSection

@@ -33,9 +33,9 @@ class PlayPacRepository @Inject constructor(
     private val ilService: IlService
 ) {
 
-    suspend fun getPage(vendor: Vendor, pageId: String, isPublished: Boolean): Result<Page> {
+    suspend fun getPage(vendor: Vendor, pageId: String, isPublished: Boolean, channelId: String? = null): Result<Page> {
         return if (ModuleStylePacDataProvider.isLocalPageId(pageId)) {
-            localPacDataSource.getPage(vendor, pageId, null)
+            localPacDataSource.getPage(vendor, pageId, channelId)
         } else {
             ilDataProvider.getPage(vendor, pageId, isPublished)
         }

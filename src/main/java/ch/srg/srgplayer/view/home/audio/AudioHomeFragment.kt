@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Home of the radio channels: one tab per channel above the sections of the audio page.
+ * Home of the radio channels: one tab per channel above the sections of its radio page.
  */
 @AndroidEntryPoint
 class AudioHomeFragment : Hilt_AudioHomeFragment() {

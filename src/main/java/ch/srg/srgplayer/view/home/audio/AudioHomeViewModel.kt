@@ -13,6 +13,7 @@ import ch.srg.srgplayer.common.data.pac.PacSection
 import ch.srg.srgplayer.common.data.pac.Product
 import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository
 import ch.srg.srgplayer.common.dataprovider.middleware.PlayState
+import ch.srg.srgplayer.common.dataprovider.pac.ModuleStylePacDataProvider
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import ch.srg.srgplayer.common.view.EmptyListView
@@ -21,8 +22,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * The audio home: the radio channels shown as tabs, the one selected, and the sections of the
- * audio page.
+ * The audio home: the radio channels shown as tabs, the one selected, and the sections of its
+ * radio page.
  */
 @HiltViewModel
 class AudioHomeViewModel @Inject constructor(
@@ -78,10 +79,11 @@ class AudioHomeViewModel @Inject constructor(
     }
 
     /**
-     * PacPage loads no page of a given radio channel, so every channel gets the audio landing page.
+     * Without a radio channel there is no radio page to build: the audio landing page shows.
      */
     private fun loadPacPage() {
-        pacPage.loadByProduct(Product.PLAY_AUDIO)
+        val channelId = radioChannelId
+        if (channelId == null) pacPage.loadByProduct(Product.PLAY_AUDIO) else pacPage.load(ModuleStylePacDataProvider.RADIO_PAGE_ID, channelId)
     }
 
     override fun retry() {

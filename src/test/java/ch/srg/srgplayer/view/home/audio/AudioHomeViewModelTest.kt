@@ -28,11 +28,10 @@ class AudioHomeViewModelTest {
     fun tearDown() = AppStart.tearDown()
 
     @Test
-    fun loadsTheAudioLandingPageWithItsSectionsAndItems() {
+    fun loadsTheFirstRadioChannelsPageWithItsSectionsAndItems() {
         val app = AppObjects()
-        val expected = mapOf(
-            "sec-audio-latest" to listOf("urn:rts:audio:2001", "urn:rts:audio:2003", "urn:rts:audio:2002", "urn:rts:audio:2004"),
-            "sec-audio-shows" to listOf("urn:rts:show:radio:200", "urn:rts:show:radio:201"))
+        val expected = mapOf("RADIO_LIVE" to listOf("urn:rts:audio:3003"), "RADIO_SHOW_ACCESS" to emptyList(),
+            "SHOWS" to listOf("urn:rts:show:radio:200"), "RADIO_FAVORITE_SHOWS" to emptyList())
 
         val viewModel = AudioHomeViewModel(app.context, SavedStateHandle(), app.channels, app.config, app.preferences)
         assertEquals(expected, sectionItems(viewModel.sections, expected))

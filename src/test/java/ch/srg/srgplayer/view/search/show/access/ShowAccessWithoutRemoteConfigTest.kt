@@ -10,6 +10,7 @@ import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** The app on a stand-in server without remote config: it starts on the shipped defaults, which list no radio channel. */
+/** The app on a stand-in server without remote config: it starts on the shipped defaults, which list no radio channel
+ * (the audio tab shows the audio landing page). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +52,15 @@ class ShowAccessWithoutRemoteConfigTest {
         AppPaths.click(activity) { it.id == R.id.button_radio }
 
         assertEquals(R.id.search_home, AppPaths.navHost(activity).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withoutRadioChannelsTheAudioTabShowsTheAudioLandingPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.settle()
+        AppPaths.tab(activity, R.id.audio_home)
+
+        val texts = AppStart.texts(activity.window.decorView)
+        assertTrue(texts.toString(), "Latest podcasts" in texts)
     }
 }
