@@ -4,7 +4,9 @@ import ch.srg.srgmediaplayer.fragment.utils.SRGChromeCastManager
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
 import ch.srg.srgplayer.testing.AppStart
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.ModuleUnavailableException
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,8 +22,9 @@ import sun.misc.Unsafe
 
 /**
  * Cast: when a cast session starts, MainActivity's cast listener hands the playing media over to the receiver.
- * The Cast framework needs Google Play services, which don't run here: the app has no cast context (so it registers no
- * listener and shows no mini controller), and the hand-over stops where SRGChromeCastManager asks the framework for the session.
+ * The Cast framework loads its Cast module from Google Play services, which don't run here: with the manifest's Play
+ * services version in place, the app has no cast context for want of that module (so it registers no listener and shows
+ * no mini controller), and the hand-over stops where SRGChromeCastManager asks the framework for the session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayMobileApplication::class)
@@ -51,6 +54,8 @@ class PlayCastListenerTest {
         val controller = activity.getAppEntryPoint().player.letterboxController
         assertTrue(controller.isPlaying)
         assertNull(activity.field("castContext"))
+        val absent = assertThrows(Throwable::class.java) { CastContext.getSharedInstance(activity) }
+        assertTrue(absent.toString(), generateSequence(absent) { it.cause }.any { it is ModuleUnavailableException })
         val listener = activity.field("castListener") as PlayCastListener
 
         val stop = assertThrows(Throwable::class.java) { listener.onSessionStarted(session, "session-1") }
