@@ -1,6 +1,5 @@
 package ch.srg.srgplayer.view.home.audio
 
-import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.testing.AppStart
@@ -33,9 +32,6 @@ class AudioHomeFragmentTest {
     @After
     fun tearDown() = AppStart.tearDown()
 
-    private fun shownFragment(activity: MainActivity) = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)
-        as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
     private fun selectedChannel(activity: MainActivity) = activity.findViewById<TabLayout>(R.id.tabs).run { getTabAt(selectedTabPosition)!!.text }
 
     /** The texts on screen once [text] shows (or after the wait). */
@@ -51,7 +47,7 @@ class AudioHomeFragmentTest {
 
         AppPaths.tab(activity, R.id.audio_home)
 
-        assertTrue(shownFragment(activity) is AudioHomeFragment)
+        assertTrue(AppPaths.screen(activity) is AudioHomeFragment)
         assertEquals("Radio Alpha", selectedChannel(activity))
         var texts = textsWith(activity, "Morning Talk")
         assertTrue(texts.toString(), texts.containsAll(listOf("Radio Alpha", "Radio Beta", "Morning Talk")))
@@ -70,7 +66,7 @@ class AudioHomeFragmentTest {
     fun aRadioChannelLinkOpensTheAudioHomeOnThatChannel() {
         val activity = AppStart.start("playrtr://home?channel_id=radio-2").get()
 
-        assertTrue(shownFragment(activity) is AudioHomeFragment)
+        assertTrue(AppPaths.screen(activity) is AudioHomeFragment)
         assertEquals("Radio Beta", selectedChannel(activity))
     }
 }
