@@ -65,7 +65,12 @@ public class ApplicationOverlapStatistics {
                 // Non-2xx responses are reported the same way as network failures.
                 if (response.isSuccessful()) {
                     applicationDataList = response.body();
-                    listener.onApplicationCodeListReady(getApplicationCodes());
+                    ArrayList<String> codes = getApplicationCodes();
+                    if (codes != null) {
+                        listener.onApplicationCodeListReady(codes);
+                    } else {
+                        listener.onApplicationCodeFailed();
+                    }
                 } else {
                     listener.onApplicationCodeFailed();
                 }
@@ -88,6 +93,9 @@ public class ApplicationOverlapStatistics {
             packageInfoList = packageManager.getInstalledPackages(0);
         } catch (RuntimeException e) {
             Log.e("SRGAnalytics", "Unable to fetch package list", e);
+            if (packageInfoList == null) {
+                return null;
+            }
         }
 
         ArrayList<String> codes = new ArrayList<>();
