@@ -78,6 +78,7 @@ public class ComScoreStreaming implements SRGLetterboxController.Listener, SRGLe
         mainController = newLetterboxController;
         if (mainController.isAnalyticsEnabled()) {
             mainController.registerListener(this);
+            switchToNewController(mainController);
         }
     }
 
