@@ -143,9 +143,8 @@ public final class TagCommanderDelegate implements AnalyticsDelegate {
         if (tagCommanderStreaming != null) {
             tagCommanderStreaming.enable(false);
             streamTracker.unregisterListener(tagCommanderStreaming);
-            // The key is kept with a null value rather than removed, so the next enable builds a
-            // new tracker.
-            tagCommanderStreamingHashMap.put(streamTracker, null);
+            // The entry is removed, so the next enable builds a new tracker.
+            tagCommanderStreamingHashMap.remove(streamTracker);
         }
     }
 
