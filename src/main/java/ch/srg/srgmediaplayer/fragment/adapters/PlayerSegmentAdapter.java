@@ -228,10 +228,15 @@ public class PlayerSegmentAdapter extends RecyclerView.Adapter<PlayerSegmentAdap
     public void setLetterboxController(SRGLetterboxController letterboxSegmentController) {
         if (this.letterboxController != null) {
             this.letterboxController.unregisterListener(this);
+            handler.removeCallbacks(periodicUpdate);
         }
         this.letterboxController = letterboxSegmentController;
         if (this.letterboxController != null) {
             this.letterboxController.registerListener(this);
+            if (this.letterboxController.getMediaPlayerController() != null) {
+                handler.removeCallbacks(periodicUpdate);
+                handler.post(periodicUpdate);
+            }
         }
         // Passing segments, which is also the comparison target, keeps the current content but
         // applies the new timeline's visibility rules.
