@@ -157,7 +157,7 @@ public class PlayerContinuousPlaybackView extends RelativeLayout implements Lett
             currentTarget = target;
             long remaining = Math.max((controller == null ? 0 : target) - currentTime, 0);
 
-            long delay = controller.getContinuousPlaybackDelay();
+            long delay = controller == null ? 0 : controller.getContinuousPlaybackDelay();
             // The +1 keeps the bar's max at 1 or more even with a zero delay. Example: delay 5000
             // ms, 3000 ms remaining gives max 5001, start 2001, animated to 5001 over 3000 ms.
             long max = delay + 1;
@@ -173,8 +173,6 @@ public class PlayerContinuousPlaybackView extends RelativeLayout implements Lett
             } else {
                 waitingProgress.setProgress((int) max);
             }
-        } else {
-            waitingProgress.setProgress(0);
         }
     }
 
