@@ -58,6 +58,8 @@ class SegmentDurationView @JvmOverloads constructor(
                 setDuration(resources.getString(R.string.CONTENT_EXPIRED))
             } else if (BlockingReason.isStartDate(blockingReason)) {
                 setDuration(resources.getString(R.string.PLAYBACK_BEGIN_SOON))
+            } else {
+                durationCaption.visibility = View.GONE
             }
         }
     }
