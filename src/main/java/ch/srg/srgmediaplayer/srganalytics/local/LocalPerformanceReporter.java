@@ -9,13 +9,17 @@ import ch.srg.srgmediaplayer.srganalytics.PerformanceReportService;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListSet;
 
 import retrofit2.HttpException;
 
 public class LocalPerformanceReporter {
     private static final String TAG = "LocalReporter";
+    private final Map<PerformanceReport, Long> tieBreakIds = new IdentityHashMap<>();
+    private long nextTieBreakId;
     /**
      * Reports are compared by identity. Only the very same instance compares as equal, so two
      * distinct reports with equal contents are both kept.
@@ -25,12 +29,21 @@ public class LocalPerformanceReporter {
         public int compare(PerformanceReport performanceReport, PerformanceReport otherReport) {
             if (performanceReport == otherReport) {
                 return 0;
-            } else {
-                return -1;
             }
+            int result = Integer.compare(System.identityHashCode(performanceReport), System.identityHashCode(otherReport));
+            return result != 0 ? result : Long.compare(tieBreakId(performanceReport), tieBreakId(otherReport));
         }
     });
     private final PerformanceReportService performanceReportService;
+
+    private synchronized long tieBreakId(PerformanceReport report) {
+        Long id = tieBreakIds.get(report);
+        if (id == null) {
+            id = nextTieBreakId++;
+            tieBreakIds.put(report, id);
+        }
+        return id;
+    }
 
     public LocalPerformanceReporter(Context context, PerformanceReportService performanceReportService) {
         this.performanceReportService = performanceReportService;
