@@ -29,11 +29,9 @@ class IlPagingDataSource<Value : Any>(
 
     // The refresh key is used for the initial load of the next PagingSource, after invalidation
     override fun getRefreshKey(state: PagingState<String, Value>): String? {
-        // In our case we grab the page closest to the anchor position
-        // then return its nextPage key, or null when there is no anchorPosition
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
-        }
+        // In our case pages only go forward and do not keep their own key,
+        // so the refresh starts again from the first page
+        return null
     }
 
 }

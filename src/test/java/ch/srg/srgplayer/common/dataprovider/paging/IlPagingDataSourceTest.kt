@@ -1,6 +1,8 @@
 package ch.srg.srgplayer.common.dataprovider.paging
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.request.IlHost
 import ch.srg.dataProvider.integrationlayer.request.IlService
@@ -31,6 +33,8 @@ class IlPagingDataSourceTest {
         assertEquals(1, second.data.size)
         assertTrue(first.data[0].urn != second.data[0].urn)
         assertTrue(second.data[0].date <= first.data[0].date)
+        // A refresh while the second page is shown starts again from the first.
+        assertNull(source.getRefreshKey(PagingState(listOf(first, second), 1, PagingConfig(1), 0)))
     }
 
     @Test
