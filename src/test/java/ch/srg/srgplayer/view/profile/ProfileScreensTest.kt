@@ -18,6 +18,7 @@ import ch.srg.srgplayer.common.data.entity.MediaDownload
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
 import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.testing.values
+import ch.srg.srgplayer.testing.waitFor
 import ch.srg.srgplayer.view.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
@@ -214,6 +215,19 @@ class ProfileScreensTest {
         settle()
         assertEquals(1, manager.requestCount)
         assertFalse(listTexts(activity).contains("Evening News of yesterday"))
+    }
+
+    @Test
+    fun aDownloadStartedAgainFollowsItsNewRequest() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java)
+        manager.enqueue(DownloadManager.Request(android.net.Uri.parse("https://downloads.example/other.mp4")))
+        val media = runBlocking { entryPoint.ilService.getMediaByUrn("urn:rts:video:1001") }
+        val download = { MediaDownload(media, null, "https://downloads.example/1001.mp4", media.presentation) }
+        entryPoint.downloadRepository.startDownload(download())
+        waitFor { io { entryPoint.downloadRepository.getMediaDownloadSynchronous(media.urn) } != null }
+        // A second attempt, as after a failed one, is a new request, and the stored download follows it.
+        entryPoint.downloadRepository.startDownload(download())
+        waitFor { io { entryPoint.downloadRepository.getMediaDownloadSynchronous(media.urn)!!.downloadId } == 2L }
     }
 
     private fun openInbox(activity: MainActivity) {

@@ -236,10 +236,8 @@ class DownloadRepository @Inject constructor(
             }
 
             // Save mediaDownload to DB
-            if (mediaDownloadDAO.getDownloadSynchronous(mediaDownload.urn) == null) {
-                Log.d(TAG, "storeDownload: $mediaDownload")
-                mediaDownloadDAO.insert(mediaDownload)
-            }
+            Log.d(TAG, "storeDownload: $mediaDownload")
+            mediaDownloadDAO.insert(mediaDownload)
         } else {
             Log.d(TAG, "Download already started $downloadUri")
         }
