@@ -367,7 +367,8 @@ public class Migration8_10 extends Migration {
                     ContentValues entry2 = new ContentValues();
                     entry2.put("showUrn", favorite.getUrn());
                     // Shows without a stored date get the current time.
-                    entry2.put("date", favorite.getDate() == null ? System.currentTimeMillis() : favorite.getDate().getTime());
+                    String dateString = sharedPreferenceDates.getString(favorite.getUrn(), null);
+                    entry2.put("date", dateString != null ? getDate(dateString) : favorite.getDate() == null ? System.currentTimeMillis() : favorite.getDate().getTime());
                     entry2.put("dirty",1);
                     entry2.put("deleted",0);
                     database.insert("FavoriteEntry", SQLiteDatabase.CONFLICT_REPLACE, entry2);

@@ -65,6 +65,7 @@ class MigrationTest {
             .name("play_database").callback(callback).build()).apply { writableDatabase; close() }
         context.getSharedPreferences("favorite.media", 0).edit()
             .putString("a", """{"urn":"urn:rtr:video:1","type":0}""").putString("b", """{"urn":"urn:rtr:show:tv:9","type":1}""").commit()
+        context.getSharedPreferences("favorite.dates", 0).edit().putString("urn:rtr:show:tv:9", "77").commit()
 
         val database = PlayDataBase.createPersistedDataBase(context)
 
@@ -73,6 +74,7 @@ class MigrationTest {
         assertEquals(42L, database.playListDAO().getWatchLaterForItemIdSynchronous("urn:rtr:video:1")!!.date)
         assertEquals("Watch later", database.playListDAO().getPlaylist("watch_later").name)
         assertEquals(listOf("urn:rtr:show:tv:9"), database.favoriteDAO().getFavoritesUrnsSynchronous())
+        assertEquals(77L, database.favoriteDAO().getFavoriteSynchronous("urn:rtr:show:tv:9")!!.date)
         assertEquals(30.0, database.userHistoryDAO().getUserHistoryItem("urn:rtr:video:2")!!.lastPlaybackPosition, 0.0)
         assertEquals(0, context.getSharedPreferences("favorite.media", 0).all.size)
         }.get()
