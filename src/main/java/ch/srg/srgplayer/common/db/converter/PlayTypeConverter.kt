@@ -106,7 +106,7 @@ object PlayTypeConverter
     @TypeConverter
     fun toTopic(topicJson: String?): Topic?
     {
-        return topicJson?.let { Serialization.ilJson.decodeFromString<Topic?>(it) }
+        return topicJson?.takeIf { it.isNotEmpty() }?.let { Serialization.ilJson.decodeFromString<Topic?>(it) }
     }
 
     @TypeConverter
