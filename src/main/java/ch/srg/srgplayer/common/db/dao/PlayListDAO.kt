@@ -199,8 +199,8 @@ abstract class PlayListDAO(dataBase: PlayDataBase)
 
     protected open fun insertOrUpdateIfNotDirty(playlistId: String, bookmark: Bookmark)
     {
-        // The dirty check looks the item up in watch_later whatever playlistId is passed.
-        val dbElement = getWatchLaterForItemIdSynchronous(bookmark.itemId)
+        // The dirty check looks the item up in the playlist given by playlistId.
+        val dbElement = getBookmarks(playlistId).firstOrNull { it?.itemId == bookmark.itemId }
 
         if ( dbElement?.dirty != true )
         {
