@@ -81,6 +81,10 @@ class PlayDataBaseTest {
 
         assertEquals(20.0, history.getUserHistoryItem("urn:m")!!.lastPlaybackPosition, 0.0)
         assertEquals(2, history.getAllSynchronous(userId).size)
+        // A row flagged deleted here takes a newer server entry for the same item.
+        history.markDeleted(userId, "urn:n")
+        history.updateIfOlder(UserHistoryEntity(itemId = "urn:n", date = 2, deviceId = "other", lastPlaybackPosition = 6.0, userId = userId))
+        assertEquals(6.0, history.getUserHistoryItem("urn:n")!!.lastPlaybackPosition, 0.0)
         history.deleteAllForUser()
         assertTrue(history.getAllSynchronous(userId).isEmpty())
     }

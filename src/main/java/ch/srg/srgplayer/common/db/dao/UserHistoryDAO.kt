@@ -78,9 +78,8 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
         if (entity.deleted) {
             removeIfOlder(entity.itemId, entity.userId, entity.date)
         } else {
-            // This lookup skips rows flagged deleted, so such a row counts as absent and insertNew
-            // hits a key conflict.
-            val existingEntry = getForUrnSynchronous(entity.itemId, entity.userId)
+            // This lookup includes rows flagged deleted, so insertNew only runs when no row exists.
+            val existingEntry = getAllSynchronous(entity.userId).firstOrNull { it.itemId == entity.itemId }
             when {
                 existingEntry == null -> insertNew(entity)
                 // An equal or newer local date keeps the local row.
