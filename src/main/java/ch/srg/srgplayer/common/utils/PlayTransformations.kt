@@ -25,16 +25,19 @@ object PlayTransformations {
         // Values are delivered with postValue, so they reach observers on a later main-thread
         // pass; several posts before then collapse to the last one.
         val outputLiveData = MediatorLiveData<T>()
+        var lastPostedValue: T? = null
         outputLiveData.addSource(source) { currentValue ->
             // It's the first time, so emit the value
             if (outputLiveData.getValue() == null) {
+                lastPostedValue = currentValue
                 outputLiveData.postValue(currentValue)
             } else {
                 // We need to get the most recent value
-                val afterValue = outputLiveData.getValue()
+                val afterValue = lastPostedValue
 
                 // Now we can do the check
                 if (!callback.isEquals(afterValue, currentValue)) {
+                    lastPostedValue = currentValue
                     outputLiveData.postValue(currentValue)
                 }
             }
