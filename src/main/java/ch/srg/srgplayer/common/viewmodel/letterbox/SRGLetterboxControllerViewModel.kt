@@ -40,6 +40,7 @@ open class SRGLetterboxControllerViewModel @Inject constructor(application: Appl
         mutableMediaComposition.value = srgLetterboxController.mediaComposition
         // Channel follows the composition and is null whenever the composition is cleared.
         channel = mutableMediaComposition.map { mediaComposition -> mediaComposition?.channel }
+        srgLetterboxController.registerListener(this)
     }
 
     override fun onCleared() {
