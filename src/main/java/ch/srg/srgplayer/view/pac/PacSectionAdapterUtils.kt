@@ -330,7 +330,8 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
         val binding: PacMediaElementBinding = PacMediaElementBinding.bind(itemView)
         /**
          * -1 means no position has been picked yet. Once picked, the index is kept for later
-         * emissions while this holder lives, so the shown media does not change on each update.
+         * emissions while this holder lives and the index is in range, so the shown media does
+         * not change on each update.
          */
         var randomMediaPosition = -1
         var pickRandomElement = false
@@ -350,7 +351,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
                     if (it.isNotEmpty()) {
                         // An empty list leaves binding.media as it was.
                         if (pickRandomElement) {
-                            if (randomMediaPosition == -1)
+                            if (randomMediaPosition == -1 || randomMediaPosition >= it.size)
                                 // The size is at least 1 here because of the isNotEmpty check.
                                 // With 5 items the index is 0 to 4.
                                 randomMediaPosition = Random.nextInt(it.size)
@@ -549,8 +550,8 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
                 if (it is PacListShow && it.list.isNotEmpty()) {
                     if (pickRandomElement) {
                         // This works like the media element: -1 means no pick yet, and the first
-                        // pick is kept for later emissions. For 3 shows the index is 0 to 2.
-                        if (randomShowPosition == -1)
+                        // pick is kept for later emissions while in range. For 3 shows the index is 0 to 2.
+                        if (randomShowPosition == -1 || randomShowPosition >= it.list.size)
                             randomShowPosition = Random.nextInt(it.list.size)
                         binding.show = it.list[randomShowPosition]
                     } else
