@@ -74,7 +74,14 @@ class ProgramListAdapter(
     inner class ProgramViewHolder(itemView: View) : BindableViewHolder<Program>(itemView) {
         var binding: ItemProgramBinding
 
+        private var boundWaveResId = 0
+
         override fun bind(item: Program) {
+            // The wave is applied on bind, so a later setMediaType reaches existing holders too.
+            if (waveResId != 0 && waveResId != boundWaveResId) {
+                boundWaveResId = waveResId
+                binding.animatedWave.setAnimation(waveResId)
+            }
             binding.setProgram(item)
             binding.executePendingBindings()
         }
@@ -84,9 +91,6 @@ class ProgramListAdapter(
             binding.setLifecycleOwner(lifecycleOwner)
             binding.setLiveViewModel(liveMetaDataViewModel)
             binding.setHandler(programClickHandler)
-            // The wave is read when the holder is created, so holders made before setMediaType
-            // keep the wave that was current at that time.
-            binding.animatedWave.setAnimation(waveResId)
         }
     }
 
