@@ -31,6 +31,7 @@ import ch.srg.srgplayer.view.player.metadata.MetaDataFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Handle download button behaviour
@@ -175,15 +176,18 @@ class OnDemandMetaDataFragment : MetaDataFragment(), ExpandableTextView.OnExpand
         MainScope().launch(Dispatchers.IO) {
             val mediaDownloadStatusSync =
                 mainViewModel.downloadRepository.getMediaDownloadStatusSynchronous(currentMetadata.urn)
-            if (mediaDownloadStatusSync == null) {
-                downloadChapter(currentMetadata)
-            } else {
-                when (mediaDownloadStatusSync) {
-                    // A missing status and the status codes 1 and 16 start a download; every other
-                    // status leaves the click without effect.
-                    1, 16 -> downloadChapter(
-                        currentMetadata
-                    )
+            withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
+                if (mediaDownloadStatusSync == null) {
+                    downloadChapter(currentMetadata)
+                } else {
+                    when (mediaDownloadStatusSync) {
+                        // A missing status and the status codes 1 and 16 start a download; every other
+                        // status leaves the click without effect.
+                        1, 16 -> downloadChapter(
+                            currentMetadata
+                        )
+                    }
                 }
             }
         }
