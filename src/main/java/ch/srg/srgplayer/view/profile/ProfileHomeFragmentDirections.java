@@ -180,11 +180,11 @@ public class ProfileHomeFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value; throws NullPointerException if the flag was never set.
+     * Returns the stored value, or false if the flag was never set.
      */
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
 
     @Override
@@ -213,7 +213,7 @@ public class ProfileHomeFragmentDirections {
       if (arguments.containsKey("openFromShortcuts") != that.arguments.containsKey("openFromShortcuts")) {
         return false;
       }
-      // Compares the unboxed flag; throws if both sides never set it.
+      // Compares the flag; an unset flag reads as false.
       if (getOpenFromShortcuts() != that.getOpenFromShortcuts()) {
         return false;
       }
@@ -229,7 +229,7 @@ public class ProfileHomeFragmentDirections {
       // Standard 31-multiplier hash over the same fields equals() compares.
       result = 31 * result + (getTransmission() != null ? getTransmission().hashCode() : 0);
       result = 31 * result + (getRadioChannelId() != null ? getRadioChannelId().hashCode() : 0);
-      // Calls the getter, so this throws when the flag was never set.
+      // Calls the getter, which reads an unset flag as false.
       result = 31 * result + (getOpenFromShortcuts() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
@@ -237,7 +237,7 @@ public class ProfileHomeFragmentDirections {
 
     @Override
     public String toString() {
-      // toString() reads the flag through its getter, so it also throws when the flag is unset.
+      // toString() reads the flag through its getter, so an unset flag prints as false.
       return "ActionProfileHomeToWatchLater(actionId=" + getActionId() + "){"
           + "transmission=" + getTransmission()
           + ", radioChannelId=" + getRadioChannelId()
@@ -322,11 +322,11 @@ public class ProfileHomeFragmentDirections {
     }
 
     /**
-     * Throws on unboxing if the flag was never set.
+     * Returns false if the flag was never set.
      */
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
 
     @Override
@@ -416,11 +416,11 @@ public class ProfileHomeFragmentDirections {
     }
 
     /**
-     * Throws on unboxing if the flag was never set.
+     * Returns false if the flag was never set.
      */
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
 
     @Override
@@ -448,7 +448,7 @@ public class ProfileHomeFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Calls the getter, so this throws when the flag was never set.
+      // Calls the getter, which reads an unset flag as false.
       result = 31 * result + (getOpenFromShortcuts() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
@@ -495,11 +495,11 @@ public class ProfileHomeFragmentDirections {
     }
 
     /**
-     * Throws on unboxing if the flag was never set.
+     * Returns false if the flag was never set.
      */
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
 
     @Override
@@ -527,7 +527,7 @@ public class ProfileHomeFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Calls the getter, so this throws when the flag was never set.
+      // Calls the getter, which reads an unset flag as false.
       result = 31 * result + (getOpenFromShortcuts() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
