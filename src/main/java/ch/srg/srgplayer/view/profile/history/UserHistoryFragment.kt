@@ -126,7 +126,7 @@ class UserHistoryFragment : BaseEditableItemsFragment() {
         }
 
         // Update the state from the paging load states
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { combinedLoadStates ->
