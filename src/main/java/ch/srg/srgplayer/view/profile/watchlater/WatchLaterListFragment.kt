@@ -114,12 +114,12 @@ class WatchLaterListFragment : BaseEditableItemsFragment() {
         }
 
         // Update the state from the paging load states
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle collects only while the lifecycle is at least STARTED, and
             // collectLatest drops an older load state once a newer one arrives. The current item
             // count is passed so the list state can reflect whether anything has loaded.
             adapter.loadStateFlow
-                    .flowWithLifecycle(lifecycle)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .collectLatest { combinedLoadStates ->
                         watchLaterViewModel.setState(PagingUtils.getPagingListState(combinedLoadStates, adapter.itemCount))
                     }
