@@ -105,11 +105,11 @@ class MediaByDateFragment: BaseItemsFragment() {
         calendarFragment?.selectedDate?.observe(viewLifecycleOwner) { newValue ->
             mediaByDateViewModel.date.value = newValue
         }
-        // flowWithLifecycle pauses collection while the fragment is below STARTED, and
+        // flowWithLifecycle pauses collection while the fragment view is below STARTED, and
         // collectLatest drops a stale state when a newer load state arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { loadState ->
                     mediaByDateViewModel.setState(PagingUtils.getPagingListState(loadState, adapter.itemCount))
                 }
