@@ -95,9 +95,9 @@ class ListProgramGuideFragment : Hilt_ListProgramGuideFragment(), SwipeRefreshLa
         // already laid out.
         binding.programListViewpager.offscreenPageLimit = 1
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             listViewModel.channelList
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     // With no channel selected yet, the adapter highlights the first channel, or
                     // nothing when the list is empty. The shared selectedChannelUrn is left
@@ -113,8 +113,8 @@ class ListProgramGuideFragment : Hilt_ListProgramGuideFragment(), SwipeRefreshLa
         }
 
         // Listen the ViewModel UI events
-        lifecycleScope.launch {
-            programViewModel.uiEvent.flowWithLifecycle(lifecycle).collect(ListProgramGuideFragmentOnViewCreatedClosure4x1(this@ListProgramGuideFragment))
+        viewLifecycleOwner.lifecycleScope.launch {
+            programViewModel.uiEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect(ListProgramGuideFragmentOnViewCreatedClosure4x1(this@ListProgramGuideFragment))
         }
 
         // distinctUntilChanged skips a rebind when the same channel is set again, such as a second
