@@ -70,7 +70,7 @@ class ProgramGuidePageFragment : Hilt_ProgramGuidePageFragment() {
         }
         val recyclerView: RecyclerViewWithContextualMenu = binding.recyclerView
         // Observe the TV program items of a day within a channel
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Rebuild the adapter on each change of the channel guide
             programGuidePageViewModel.channelGuide.collect { tvGuideData ->
                 recyclerView.adapter = TvGuideProgramListAdapter(viewLifecycleOwner, tvGuideViewModel, programClickHandler).apply {
@@ -82,10 +82,10 @@ class ProgramGuidePageFragment : Hilt_ProgramGuidePageFragment() {
             }
         }
         // Scroll to the hour of the current date time whenever it changes
-        lifecycleScope.launch {
-            // Collects only while the fragment is at least started, so a current time set by
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collects only while the fragment view is at least started, so a current time set by
             // another page scrolls this page when it becomes visible again.
-            tvGuideViewModel.currentDateTime.flowWithLifecycle(lifecycle)
+            tvGuideViewModel.currentDateTime.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .collect { dateTime ->
                         scrollToDayTime(dateTime.dayHours)
                     }
