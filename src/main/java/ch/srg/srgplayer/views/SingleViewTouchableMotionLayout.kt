@@ -67,9 +67,9 @@ class SingleViewTouchableMotionLayout @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // This layout never consumes touches itself; dragging runs only through
-        // onInterceptTouchEvent.
-        return false
+        // Touches reaching this layout are passed to MotionLayout's own swipe
+        // processing.
+        return super.onTouchEvent(event)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
