@@ -51,10 +51,10 @@ class GeneralInformationFragment : Hilt_GeneralInformationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Show status messages when received
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle pauses collection while the lifecycle is below STARTED, so updates
             // are not applied to a hidden view.
-            mainViewModel.serviceStatusMessage.flowWithLifecycle(lifecycle).collect { status ->
+            mainViewModel.serviceStatusMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { status ->
                 binding?.setStatusMessage((status as? Status.Message))
             }
         }
