@@ -174,11 +174,11 @@ class FavoriteFragment : BaseEditableItemsFragment() {
         /*
          * Collect subscription notification status change through mainViewModel
          */
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collection while the lifecycle is below STARTED, and
             // collectLatest cancels a running handler when a newer value arrives.
             mainViewModel.flowNotificationEnabled
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest(FavoriteFragmentOnViewCreatedClosure3x1(this@FavoriteFragment))
         }
         /*
