@@ -93,10 +93,10 @@ class SearchFragment : PlayFragment() {
 
         setupToolbar()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each new set of media parameters redraws the menu, so onPrepareOptionsMenu can swap
             // the filter icon. flowWithLifecycle stops collecting below STARTED.
-            searchViewModel.mediaParams.flowWithLifecycle(lifecycle).collect {
+            searchViewModel.mediaParams.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 requireMainActivity().invalidateOptionsMenu()
             }
         }
