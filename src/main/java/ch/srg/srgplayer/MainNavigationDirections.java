@@ -352,13 +352,12 @@ public class MainNavigationDirections {
     }
 
     /**
-     * Only call this after setFromNotification. Unlike getArguments, this getter has no default:
-     * the map holds null, and unboxing null throws NullPointerException. The same applies to
-     * equals, hashCode and toString, which all call it.
+     * Like getArguments, this getter reads a flag that setFromNotification never set as false;
+     * equals, hashCode and toString, which all call it, do the same.
      */
     @SuppressWarnings("unchecked")
     public boolean getFromNotification() {
-      return (boolean) arguments.get("fromNotification");
+      return Boolean.TRUE.equals(arguments.get("fromNotification"));
     }
 
     @Override
@@ -571,13 +570,12 @@ public class MainNavigationDirections {
     }
 
     /**
-     * Throws NullPointerException when setOpenFromShortcuts was never called, for the same
-     * unboxing reason as in OpenShow. Because equals, hashCode and toString use this getter, they
-     * throw too on a fresh instance.
+     * Returns false when setOpenFromShortcuts was never called, as in OpenShow. Because equals,
+     * hashCode and toString use this getter, they read it so too on a fresh instance.
      */
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
 
     @Override
@@ -725,12 +723,12 @@ public class MainNavigationDirections {
     }
 
     /**
-     * Throws NullPointerException if setOpenFromShortcuts was never called, so equals, hashCode
-     * and toString do as well.
+     * Returns false if setOpenFromShortcuts was never called, and so do equals, hashCode and
+     * toString.
      */
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
 
     @Override
@@ -876,9 +874,8 @@ public class MainNavigationDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      // Throws NullPointerException when the flag was never set, and so do equals, hashCode and
-      // toString.
-      return (boolean) arguments.get("openFromShortcuts");
+      // Returns false when the flag was never set, and so do equals, hashCode and toString.
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
 
     @Override

@@ -50,8 +50,7 @@ public class SearchFragmentArgs implements NavArgs {
       openFromShortcuts = bundle.getBoolean("openFromShortcuts");
       __result.arguments.put("openFromShortcuts", openFromShortcuts);
     } else {
-      // Defaults to false when the key is absent. getOpenFromShortcuts unboxes this value, so a
-      // null here would throw.
+      // Defaults to false when the key is absent.
       __result.arguments.put("openFromShortcuts", false);
     }
     return __result;
@@ -98,10 +97,9 @@ public class SearchFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getOpenFromShortcuts() {
-    // Unboxes the stored Boolean. Args from fromBundle or fromSavedStateHandle always hold a value
-    // here, but a Builder that never called setOpenFromShortcuts leaves the key absent, and this
-    // would then throw.
-    return (boolean) arguments.get("openFromShortcuts");
+    // Args from fromBundle or fromSavedStateHandle always hold a value here, but a Builder that
+    // never called setOpenFromShortcuts leaves the key absent, and this then returns false.
+    return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
   }
 
   @SuppressWarnings("unchecked")
@@ -257,8 +255,8 @@ public class SearchFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      // Throws if the flag was never set, because an absent key gives null and it is then unboxed.
-      return (boolean) arguments.get("openFromShortcuts");
+      // Returns false if the flag was never set, because an absent key gives null.
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
   }
 }

@@ -56,9 +56,9 @@ public class DownloadFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getOpenFromShortcuts() {
-    // Throws NullPointerException when built by a Builder that never set the flag, since the map
-    // then lacks the key.
-    return (boolean) arguments.get("openFromShortcuts");
+    // Returns false when built by a Builder that never set the flag, since the map then lacks the
+    // key.
+    return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
   }
 
   @SuppressWarnings("unchecked")
@@ -152,7 +152,7 @@ public class DownloadFragmentArgs implements NavArgs {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
   }
 }

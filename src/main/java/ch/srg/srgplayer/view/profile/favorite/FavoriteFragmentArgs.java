@@ -125,9 +125,9 @@ public class FavoriteFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getOpenFromShortcuts() {
-    // Unboxing cast: throws if the key is absent, which the fromBundle, fromSavedStateHandle and
-    // Builder copy paths never leave absent.
-    return (boolean) arguments.get("openFromShortcuts");
+    // False if the key is absent, which the fromBundle, fromSavedStateHandle and Builder copy
+    // paths never leave absent.
+    return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
   }
 
   @SuppressWarnings("unchecked")
@@ -233,8 +233,8 @@ public class FavoriteFragmentArgs implements NavArgs {
 
   @Override
   public int hashCode() {
-    // Uses the getters, so an absent transmission and radioChannelId hash like null values; an
-    // absent openFromShortcuts throws on unboxing.
+    // Uses the getters, so an absent transmission and radioChannelId hash like null values, and
+    // an absent openFromShortcuts like false.
     int result = 1;
     result = 31 * result + (getTransmission() != null ? getTransmission().hashCode() : 0);
     result = 31 * result + (getRadioChannelId() != null ? getRadioChannelId().hashCode() : 0);
@@ -314,7 +314,7 @@ public class FavoriteFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
   }
 }

@@ -58,9 +58,9 @@ public class UserHistoryFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getOpenFromShortcuts() {
-    // Throws if the key was never put, as with a Builder on which setOpenFromShortcuts was not
-    // called.
-    return (boolean) arguments.get("openFromShortcuts");
+    // Returns false if the key was never put, as with a Builder on which setOpenFromShortcuts was
+    // not called.
+    return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
   }
 
   @SuppressWarnings("unchecked")
@@ -152,8 +152,8 @@ public class UserHistoryFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      // Throws if setOpenFromShortcuts has not been called, since no default is put here.
-      return (boolean) arguments.get("openFromShortcuts");
+      // Returns false if setOpenFromShortcuts has not been called, since no default is put here.
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
   }
 }

@@ -119,9 +119,8 @@ public class WatchLaterListFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getOpenFromShortcuts() {
-    // Unboxing cast; args built by an empty Builder have no such key and this getter then throws
-    // NullPointerException.
-    return (boolean) arguments.get("openFromShortcuts");
+    // Args built by an empty Builder have no such key, and this getter then returns false.
+    return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
   }
 
   @SuppressWarnings("unchecked")
@@ -306,7 +305,7 @@ public class WatchLaterListFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenFromShortcuts() {
-      return (boolean) arguments.get("openFromShortcuts");
+      return Boolean.TRUE.equals(arguments.get("openFromShortcuts"));
     }
   }
 }

@@ -109,9 +109,9 @@ public class ShowDetailFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getFromNotification() {
-    // Throws NullPointerException if the key is absent, which can only happen for args made by a
-    // Builder whose flag was never set.
-    return (boolean) arguments.get("fromNotification");
+    // Returns false if the key is absent, which can only happen for args made by a Builder whose
+    // flag was never set.
+    return Boolean.TRUE.equals(arguments.get("fromNotification"));
   }
 
   @SuppressWarnings("unchecked")
@@ -186,7 +186,7 @@ public class ShowDetailFragmentArgs implements NavArgs {
     if (arguments.containsKey("fromNotification") != that.arguments.containsKey("fromNotification")) {
       return false;
     }
-    // Unboxes both sides, so it throws if either instance lacks the flag.
+    // An instance that lacks the flag reads it as false.
     if (getFromNotification() != that.getFromNotification()) {
       return false;
     }
@@ -274,8 +274,8 @@ public class ShowDetailFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getFromNotification() {
-      // Same unboxing rule as the args getter: throws if the flag was never set.
-      return (boolean) arguments.get("fromNotification");
+      // Same rule as the args getter: false if the flag was never set.
+      return Boolean.TRUE.equals(arguments.get("fromNotification"));
     }
   }
 }
