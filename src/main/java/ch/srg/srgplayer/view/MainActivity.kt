@@ -168,11 +168,11 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             mainViewModel.serviceStatusMessage
                 .flowWithLifecycle(lifecycle)
-                .collect(MainActivityOnCreateClosure3x1(this@MainActivity))
+                .collect(MainActivityServiceStatusCollector(this@MainActivity))
         }
 
         // The profile tab shows a badge while notifications came since the user last opened them.
-        mainViewModel.newNotificationCount.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0 { count ->
+        mainViewModel.newNotificationCount.observe(this, MainActivityObserverAdapter { count ->
             binding.bottomNavigationView.getOrCreateBadge(R.id.profile_home).setVisible((count as Int? ?: 0) > 0)
         })
 
@@ -252,7 +252,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun appLinkUpdater() {
-        lifecycleScope.launch(block = MainActivityAppLinkUpdaterClosure1x1(this))
+        lifecycleScope.launch(block = MainActivityAppLinkCacheUpdater(this))
     }
 
     /**

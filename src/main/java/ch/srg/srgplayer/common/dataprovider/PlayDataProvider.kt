@@ -81,16 +81,16 @@ class PlayDataProvider @Inject constructor(
     }
 
     fun getMediaListAndFilterLiveData(urns: List<String>, transmission: Transmission?, channelId: String?): LiveData<PlayResponse<MediaListResult>> =
-        liveData(block = PlayDataProviderGetMediaListAndFilterLiveDataClosure(urns, this, transmission, channelId))
+        liveData(block = PlayDataProviderFilteredMediaListEmitter(urns, this, transmission, channelId))
 
     fun getAndFilterShowListLiveData(urns: List<String>, transmission: Transmission?, channelId: String?): LiveData<PlayResponse<ShowListResult>> =
-        liveData(block = PlayDataProviderGetAndFilterShowListLiveDataClosure(urns, this, transmission, channelId))
+        liveData(block = PlayDataProviderFilteredShowListEmitter(urns, this, transmission, channelId))
 
     fun getLatestEpisodeFromShowsLiveData(shows: List<Show>, pageSize: Int?): LiveData<PlayResponse<MediaListResult>> =
-        liveData(block = PlayDataProviderGetLatestEpisodeFromShowsLiveDataClosure(shows, this, pageSize))
+        liveData(block = PlayDataProviderLatestEpisodesEmitter(shows, this, pageSize))
 
     fun getMediaListByUrnsLiveData(urns: List<String>): LiveData<PlayResponse<MediaListResult>> =
-        liveData(block = PlayDataProviderGetMediaListByUrnsLiveDataClosure(urns, this))
+        liveData(block = PlayDataProviderMediaListByUrnsEmitter(urns, this))
 
     suspend fun loadMediaListFromUrns(urns: List<String>): MediaListResult {
         val result = ilService.getMediaListByUrns(urns.joinToString(","))

@@ -669,7 +669,7 @@ class PacSectionAdapterUtils(private val lifecycleOwner: LifecycleOwner,
 
         override fun markAttach() {
             super.markAttach()
-            (pacSection!!.data as LiveData<PacListMedia>).observe(this, PacSectionAdapterUtilsSamAndroidxLifecycleObserverClosure0(PacSectionAdapterUtilsHeroStageViewHolderMarkAttachClosure(this)))
+            (pacSection!!.data as LiveData<PacListMedia>).observe(this, PacSectionAdapterUtilsObserverAdapter(PacSectionAdapterUtilsHeroStageDataObserver(this)))
         }
 
         fun isPlaceholderList(mediaList: List<Media>?): Boolean {

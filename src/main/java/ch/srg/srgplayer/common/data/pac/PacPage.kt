@@ -56,8 +56,8 @@ class PacPage(application: Application) {
     internal val _pageInfo = MutableLiveData<Page>()
     val pageInfo: LiveData<Page> = _pageInfo
 
-    val title: LiveData<String?> = _pageInfo.map(PacPageClosure9)
-    val description: LiveData<String?> = _pageInfo.map(PacPageClosure10)
+    val title: LiveData<String?> = _pageInfo.map(PacPageTitleMapper)
+    val description: LiveData<String?> = _pageInfo.map(PacPageDescriptionMapper)
 
     internal val loadedPacSections = MutableLiveData<List<PacSection>>()
     internal var loadedSection: List<PacSection> = emptyList()
@@ -69,7 +69,7 @@ class PacPage(application: Application) {
         repository = component.getPlayPacRepository()
         vendor = component.getVendor()
         playPreferences = component.getPlayPreferences()
-        _pageInfo.observeForever(PacPageSamAndroidxLifecycleObserverClosure0 { page -> onPageLoaded(page as Page) })
+        _pageInfo.observeForever(PacPageObserverAdapter { page -> onPageLoaded(page as Page) })
     }
 
     /**
@@ -92,7 +92,7 @@ class PacPage(application: Application) {
         this.topicUrn = topicUrn
         this.channelId = channelId
         _state.value = PlayState.Loading
-        loadJob = scope.launch(block = PacPagePageLoaderClosure(pageLoader, this))
+        loadJob = scope.launch(block = PacPageLoadBlock(pageLoader, this))
     }
 
     private fun onPageLoaded(page: Page) {
@@ -111,19 +111,19 @@ class PacPage(application: Application) {
             "ShowSection" -> loadShowList(pacSection) { repository.getShowListForShowSectionCall(section, channelId) }
             "SimpleSection" -> when (pacSection.representationName) {
                 "TopicSelector", "TopicGrid" -> loadTopicList(pacSection) { repository.getTopicListForSectionCall(section) }
-                "FavoriteShows" -> bindData(pacSection, repository.getFavoriteShowsLiveData(channelId).map(PacPageClosure2x1))
+                "FavoriteShows" -> bindData(pacSection, repository.getFavoriteShowsLiveData(channelId).map(PacPageShowListResponseMapper))
                 "WatchLater" -> bindData(
                     pacSection,
-                    repository.playDataProvider.getWatchLaterMediasLiveDataResponse(transmissionOf(channelId), channelId).map(PacPageClosure3x1)
+                    repository.playDataProvider.getWatchLaterMediasLiveDataResponse(transmissionOf(channelId), channelId).map(PacPageMediaListResponseMapper)
                 )
                 "MyProgram" -> bindData(
                     pacSection,
                     repository.playDataProvider.getLatestEpisodesFromFavoritesLiveDataResponse(transmissionOf(channelId), channelId, null)
-                        .map(PacPageClosure3x1)
+                        .map(PacPageMediaListResponseMapper)
                 )
                 "Livestreams" -> bindData(
                     pacSection,
-                    liveData(block = PacPageToLiveDataClosure { repository.getLiveStreamsForSectionCall(section, channelId) }).map(PacPageClosure1x1)
+                    liveData(block = PacPageCallResultEmitter { repository.getLiveStreamsForSectionCall(section, channelId) }).map(PacPageMediaListResultMapper)
                 )
             }
         }
@@ -131,29 +131,29 @@ class PacPage(application: Application) {
 
     private fun loadMediaList(pacSection: PacSection, call: suspend () -> MediaListResult) {
         val data = MediatorLiveData<PacListMedia>()
-        val callLiveData = liveData(block = PacPageToLiveDataClosure(call))
-        data.addSource(callLiveData, PacPageLoadMediaListResultClosure(pacSection, data, this, callLiveData))
+        val callLiveData = liveData(block = PacPageCallResultEmitter(call))
+        data.addSource(callLiveData, PacPageMediaListCallObserver(pacSection, data, this, callLiveData))
         pacSection.data = data
     }
 
     private fun loadMediaListWithShow(pacSection: PacSection, call: suspend () -> MediaListWithShowResult) {
         val data = MediatorLiveData<PacListMediaWithShow>()
-        val callLiveData = liveData(block = PacPageToLiveDataClosure(call))
-        data.addSource(callLiveData, PacPageLoadMediaListWithShowResultClosure(pacSection, data, this, callLiveData))
+        val callLiveData = liveData(block = PacPageCallResultEmitter(call))
+        data.addSource(callLiveData, PacPageMediaListWithShowCallObserver(pacSection, data, this, callLiveData))
         pacSection.data = data
     }
 
     private fun loadShowList(pacSection: PacSection, call: suspend () -> ShowListResult) {
         val data = MediatorLiveData<PacListShow>()
-        val callLiveData = liveData(block = PacPageToLiveDataClosure(call))
-        data.addSource(callLiveData, PacPageLoadShowListResultClosure(data, pacSection, this, callLiveData))
+        val callLiveData = liveData(block = PacPageCallResultEmitter(call))
+        data.addSource(callLiveData, PacPageShowListCallObserver(data, pacSection, this, callLiveData))
         pacSection.data = data
     }
 
     private fun loadTopicList(pacSection: PacSection, call: suspend () -> TopicListResult) {
         val data = MediatorLiveData<PacListTopic>()
-        val callLiveData = liveData(block = PacPageToLiveDataClosure(call))
-        data.addSource(callLiveData, PacPageLoadTopicListResultClosure(data, callLiveData))
+        val callLiveData = liveData(block = PacPageCallResultEmitter(call))
+        data.addSource(callLiveData, PacPageTopicListCallObserver(data, callLiveData))
         pacSection.data = data
     }
 
@@ -162,7 +162,7 @@ class PacPage(application: Application) {
      */
     private fun bindData(pacSection: PacSection, source: LiveData<out PacList<*>?>) {
         val data = MediatorLiveData<PacList<*>>()
-        data.addSource(source, PacPageSamAndroidxLifecycleObserverClosure0 { list -> if (list != null) data.value = list as PacList<*> })
+        data.addSource(source, PacPageObserverAdapter { list -> if (list != null) data.value = list as PacList<*> })
         pacSection.data = data
     }
 

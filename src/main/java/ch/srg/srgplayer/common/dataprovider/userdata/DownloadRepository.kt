@@ -470,7 +470,7 @@ class DownloadRepository @Inject constructor(
         onlyChapters: Boolean,
         callback: SRGMediaPlayerDataProvider.GetMediaInformationCallback
     ): Cancellable {
-        return this.getPlayableMedia(mediaIdentifier, playerType, onlyChapters, DownloadRepositoryGetMediaInformationClosure(callback))
+        return this.getPlayableMedia(mediaIdentifier, playerType, onlyChapters, DownloadRepositoryMediaInformationCallbackAdapter(callback))
     }
 
     internal inner class TaskGetDownload(
