@@ -190,7 +190,7 @@ open class ItemMenuHandler (private val mainViewModel : MainViewModel) : BaseIte
                         // Load the favorite status
                         MainScope().launch(
                             Dispatchers.IO,
-                            block = ItemMenuHandlerShowContextMenuClosure(contextMenuInfo, this, recyclerView)
+                            block = ItemMenuHandlerFavoriteContextMenuLoader(contextMenuInfo, this, recyclerView)
                         )
                         // This shows a menu right away with the raw Show info, which matches
                         // neither branch in onCreateContextMenu. The closure then shows the menu
@@ -202,7 +202,7 @@ open class ItemMenuHandler (private val mainViewModel : MainViewModel) : BaseIte
 
                         MainScope().launch(
                             Dispatchers.IO,
-                            block = ItemMenuHandlerShowContextMenuClosure2(contextMenuInfo, this, recyclerView)
+                            block = ItemMenuHandlerMediaContextMenuLoader(contextMenuInfo, this, recyclerView)
                         )
                     }
                 }

@@ -15,5 +15,5 @@ suspend fun ItemMenuHandler.showContextMenuFavorite(contextMenuInfo: ContextMenu
     val show = (contextMenuInfo as ItemMenuHandler.ItemContextInfo<*>).item as Show
     val favoriteResult = userDataRepository.getFavoriteSynchronous(show)
     // The lookup stays on the caller's dispatcher; only showing the menu moves to Main.
-    withContext(Dispatchers.Main, ItemMenuHandlerShowContextMenuClosure1x1(recyclerView, show, favoriteResult))
+    withContext(Dispatchers.Main, ItemMenuHandlerFavoriteContextMenuOpener(recyclerView, show, favoriteResult))
 }

@@ -132,7 +132,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        channelDataRepository.liveRadioChannel.observe(viewLifecycleOwner, SettingsFragmentSamAndroidxLifecycleObserverClosure0 {
+        channelDataRepository.liveRadioChannel.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter {
             @Suppress("UNCHECKED_CAST")
             updateRadioRegionals(it as Map<String, List<Media>>?)
         })

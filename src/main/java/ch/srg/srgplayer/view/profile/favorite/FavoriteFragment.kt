@@ -179,7 +179,7 @@ class FavoriteFragment : BaseEditableItemsFragment() {
             // collectLatest cancels a running handler when a newer value arrives.
             mainViewModel.flowNotificationEnabled
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collectLatest(FavoriteFragmentOnViewCreatedClosure3x1(this@FavoriteFragment))
+                .collectLatest(FavoriteFragmentNotificationEnabledCollector(this@FavoriteFragment))
         }
         /*
          * Observe item list from database

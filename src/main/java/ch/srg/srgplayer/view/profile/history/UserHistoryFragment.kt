@@ -44,13 +44,13 @@ class UserHistoryFragment : BaseEditableItemsFragment() {
 
     internal val userHistoryViewModel: UserHistoryViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        UserHistoryFragmentSpecialInlinedViewModelsDefaultClosure2(UserHistoryFragmentSpecialInlinedViewModelsDefaultClosure(this))
+        UserHistoryFragmentViewModelStoreOwnerProducer(UserHistoryFragmentOwnerProducer(this))
     ).let { owner ->
         createViewModelLazy(
             UserHistoryViewModel::class,
-            UserHistoryFragmentSpecialInlinedViewModelsDefaultClosure3(owner),
-            UserHistoryFragmentSpecialInlinedViewModelsDefaultClosure4(null, owner),
-            UserHistoryFragmentSpecialInlinedViewModelsDefaultClosure5(this, owner)
+            UserHistoryFragmentViewModelStoreProducer(owner),
+            UserHistoryFragmentCreationExtrasProducer(null, owner),
+            UserHistoryFragmentViewModelFactoryProducer(this, owner)
         )
     }
 

@@ -49,13 +49,13 @@ class LiveMetaDataFragment : Hilt_LiveMetaDataFragment(), ProgramListAdapter.Pro
 
     internal val liveMetaDataViewModel: LiveMetaDataViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        LiveMetaDataFragmentSpecialInlinedViewModelsDefaultClosure2(LiveMetaDataFragmentSpecialInlinedViewModelsDefaultClosure(this))
+        LiveMetaDataFragmentViewModelStoreOwnerProducer(LiveMetaDataFragmentOwnerProducer(this))
     ).let { owner ->
         createViewModelLazy(
             LiveMetaDataViewModel::class,
-            LiveMetaDataFragmentSpecialInlinedViewModelsDefaultClosure3(owner),
-            LiveMetaDataFragmentSpecialInlinedViewModelsDefaultClosure4(null, owner),
-            LiveMetaDataFragmentSpecialInlinedViewModelsDefaultClosure5(this, owner)
+            LiveMetaDataFragmentViewModelStoreProducer(owner),
+            LiveMetaDataFragmentCreationExtrasProducer(null, owner),
+            LiveMetaDataFragmentViewModelFactoryProducer(this, owner)
         )
     }
 
@@ -146,8 +146,8 @@ class LiveMetaDataFragment : Hilt_LiveMetaDataFragment(), ProgramListAdapter.Pro
 
         liveMetaDataViewModel.currentProgram.observe(
             viewLifecycleOwner,
-            LiveMetaDataFragmentSamAndroidxLifecycleObserverClosure0(
-                LiveMetaDataFragmentOnViewCreatedClosure5(rvProgramList, this) as (Any?) -> Unit
+            LiveMetaDataFragmentObserverAdapter(
+                LiveMetaDataFragmentCurrentProgramScroller(rvProgramList, this) as (Any?) -> Unit
             )
         )
 
@@ -157,8 +157,8 @@ class LiveMetaDataFragment : Hilt_LiveMetaDataFragment(), ProgramListAdapter.Pro
 
         liveMetaDataViewModel.currentSong.observe(
             viewLifecycleOwner,
-            LiveMetaDataFragmentSamAndroidxLifecycleObserverClosure0(
-                LiveMetaDataFragmentOnViewCreatedClosure7(rvSongList, this) as (Any?) -> Unit
+            LiveMetaDataFragmentObserverAdapter(
+                LiveMetaDataFragmentCurrentSongScroller(rvSongList, this) as (Any?) -> Unit
             )
         )
 
@@ -196,7 +196,7 @@ class LiveMetaDataFragment : Hilt_LiveMetaDataFragment(), ProgramListAdapter.Pro
             binding.audioRadioSelection.setSelection(position)
         }
         binding.audioRadioSelection.onItemSelectedListener =
-            LiveMetaDataFragmentShowRegionalRadioClosure(mediaList, this, channelId)
+            LiveMetaDataFragmentRegionalRadioSelectionListener(mediaList, this, channelId)
     }
 
     private fun openShow(show: Show) {

@@ -125,7 +125,7 @@ class LiveMetaDataViewModel @Inject constructor(
                 listLiveStreams.setValue(stringListMap!![channel.value!!.id])
             }
         }
-        listLiveStreams.addSource(channel, LiveMetaDataViewModelClosure2(radioChannelRepository, this))
+        listLiveStreams.addSource(channel, LiveMetaDataViewModelLiveStreamsUpdater(radioChannelRepository, this))
 
         _positionTime = MediatorLiveData()
 
@@ -153,9 +153,9 @@ class LiveMetaDataViewModel @Inject constructor(
             }
         }
 
-        endPlayerTime = _mediaPlayerTimeLine.map(LiveMetaDataViewModelClosure5)
+        endPlayerTime = _mediaPlayerTimeLine.map(LiveMetaDataViewModelEndPlayerTimeMapper)
 
-        startPlayerTime = _mediaPlayerTimeLine.map(LiveMetaDataViewModelClosure6)
+        startPlayerTime = _mediaPlayerTimeLine.map(LiveMetaDataViewModelStartPlayerTimeMapper)
 
         val mediaPositionAsLiveData = srgLetterboxController.mediaPositionAsLiveData
         _atLiveEdge.addSource(
@@ -195,14 +195,14 @@ class LiveMetaDataViewModel @Inject constructor(
                         mediaId = srgLetterboxController.mediaComposition!!.mainChapter.id
                     }
                     return@switchMap resultToLiveData {
-                        LiveMetaDataViewModelListProgramCallClosure1x1(
+                        LiveMetaDataViewModelProgramListCall(
                             this,
                             programChannel,
                             mediaId
                         )()
                     }
                 }
-            }.map(LiveMetaDataViewModelClosure9)
+            }.map(LiveMetaDataViewModelProgramsMapper)
 
         _programListFiltered.addSource(listPrograms) { list: List<Program>? ->
             if (list != null) {
@@ -210,7 +210,7 @@ class LiveMetaDataViewModel @Inject constructor(
             }
         }
 
-        hasProgramList = _programListFiltered.map(LiveMetaDataViewModelClosure11)
+        hasProgramList = _programListFiltered.map(LiveMetaDataViewModelHasProgramListMapper)
 
         // The current program is taken from whichever source changes: a new program list or a new
         // position.
@@ -243,7 +243,7 @@ class LiveMetaDataViewModel @Inject constructor(
         }
 
         currentProgramShow =
-            _currentProgram.distinctUntilChanged().map(LiveMetaDataViewModelClosure16)
+            _currentProgram.distinctUntilChanged().map(LiveMetaDataViewModelProgramShowMapper)
         currentProgramShowFavoriteEntry =
             currentProgramShow.distinctUntilChanged().switchMap { show ->
                 if (show == null) {
@@ -254,16 +254,16 @@ class LiveMetaDataViewModel @Inject constructor(
                 }
             }
 
-        mediaType = mediaComposition.map(LiveMetaDataViewModelClosure18)
+        mediaType = mediaComposition.map(LiveMetaDataViewModelMediaTypeMapper)
 
         // SongList
         _currentSong = MediatorLiveData()
         _nearestSong = MediatorLiveData()
 
         songList =
-            channel.switchMap { songChannel -> liveData(block = LiveMetaDataViewModelClosure19x1(songChannel, this)) }
+            channel.switchMap { songChannel -> liveData(block = LiveMetaDataViewModelSongListLoader(songChannel, this)) }
 
-        hasSongList = songList.map(LiveMetaDataViewModelClosure20)
+        hasSongList = songList.map(LiveMetaDataViewModelHasSongListMapper)
 
         _currentSong.addSource(songList) { result: SongListResult? ->
             _currentSong.value = findSong(
