@@ -53,20 +53,20 @@ class TvGuideFragment : Hilt_TvGuideFragment(), ProgramDetailActionHandler {
     }
 
     // The two view models are scoped to this fragment (what viewModels() does).
-    private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE, TvGuideFragmentSpecialInlinedViewModelsDefaultClosure2(TvGuideFragmentSpecialInlinedViewModelsDefaultClosure(this)))
+    private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE, TvGuideFragmentViewModelStoreOwnerProducer(TvGuideFragmentOwnerProducer(this)))
     internal val viewModel: TvGuideViewModel by createViewModelLazy(
         TvGuideViewModel::class,
-        TvGuideFragmentSpecialInlinedViewModelsDefaultClosure3(viewModelOwner),
-        TvGuideFragmentSpecialInlinedViewModelsDefaultClosure4(null, viewModelOwner),
-        TvGuideFragmentSpecialInlinedViewModelsDefaultClosure5(this, viewModelOwner)
+        TvGuideFragmentViewModelStoreProducer(viewModelOwner),
+        TvGuideFragmentCreationExtrasProducer(null, viewModelOwner),
+        TvGuideFragmentViewModelFactoryProducer(this, viewModelOwner)
     )
 
-    private val headerViewModelOwner = lazy(LazyThreadSafetyMode.NONE, TvGuideFragmentSpecialInlinedViewModelsDefaultClosure7(TvGuideFragmentSpecialInlinedViewModelsDefaultClosure6(this)))
+    private val headerViewModelOwner = lazy(LazyThreadSafetyMode.NONE, TvGuideFragmentHeaderViewModelStoreOwnerProducer(TvGuideFragmentHeaderOwnerProducer(this)))
     internal val headerViewModel: ProgramGuideHeaderViewModel by createViewModelLazy(
         ProgramGuideHeaderViewModel::class,
-        TvGuideFragmentSpecialInlinedViewModelsDefaultClosure8(headerViewModelOwner),
-        TvGuideFragmentSpecialInlinedViewModelsDefaultClosure9(null, headerViewModelOwner),
-        TvGuideFragmentSpecialInlinedViewModelsDefaultClosure10(this, headerViewModelOwner)
+        TvGuideFragmentHeaderViewModelStoreProducer(headerViewModelOwner),
+        TvGuideFragmentHeaderCreationExtrasProducer(null, headerViewModelOwner),
+        TvGuideFragmentHeaderViewModelFactoryProducer(this, headerViewModelOwner)
     )
 
     internal lateinit var binding: FragmentTvGuideHomeBinding
@@ -92,10 +92,10 @@ class TvGuideFragment : Hilt_TvGuideFragment(), ProgramDetailActionHandler {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(TvGuideFragmentOnViewCreatedClosure1x1(this@TvGuideFragment))
+                .collect(TvGuideFragmentUiStateCollector(this@TvGuideFragment))
         }
 
-        viewModel.selectedProgram.observe(viewLifecycleOwner, TvGuideFragmentSamAndroidxLifecycleObserverClosure0 { program: PlayProgram? ->
+        viewModel.selectedProgram.observe(viewLifecycleOwner, TvGuideFragmentObserverAdapter { program: PlayProgram? ->
             showProgramDetail(program)
         })
     }
@@ -117,15 +117,15 @@ class TvGuideFragment : Hilt_TvGuideFragment(), ProgramDetailActionHandler {
 
         viewLifecycleOwner.lifecycleScope.launch {
             headerViewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(TvGuideFragmentInitHeaderViewClosure7x1(this@TvGuideFragment))
+                .collect(TvGuideFragmentHeaderUiStateCollector(this@TvGuideFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             headerViewModel.uiEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(TvGuideFragmentInitHeaderViewClosure8x1(this@TvGuideFragment))
+                .collect(TvGuideFragmentHeaderUiEventCollector(this@TvGuideFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentDateTime.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(TvGuideFragmentInitHeaderViewClosure9x1(this@TvGuideFragment))
+                .collect(TvGuideFragmentCurrentDateTimeCollector(this@TvGuideFragment))
         }
     }
 

@@ -108,24 +108,24 @@ class TvGuideViewModel @Inject constructor(
         }
     }
 
-    val isProgramPlayable: LiveData<Boolean> = selectedProgram.map(TvGuideViewModelClosure11)
+    val isProgramPlayable: LiveData<Boolean> = selectedProgram.map(TvGuideViewModelProgramPlayableMapper)
 
     /**
      * The media of the selected program, null when it has none or it can't be loaded.
      */
-    val selectedVodMedia: LiveData<Media?> = TvGuideViewModelSpecialInlinedMapClosure(selectedProgram.asFlow(), this).asLiveData()
+    val selectedVodMedia: LiveData<Media?> = TvGuideViewModelVodMediaFlow(selectedProgram.asFlow(), this).asLiveData()
 
     /**
      * The live stream of the selected program's channel.
      */
-    val selectedLiveMedia: LiveData<Media?> = selectedLiveMediaResponse().map(TvGuideViewModelClosure2)
+    val selectedLiveMedia: LiveData<Media?> = selectedLiveMediaResponse().map(TvGuideViewModelLiveMediaBodyMapper)
 
     /**
      * What playing the selected program plays: the live stream of its channel while it is on air,
      * its own media otherwise.
      */
     val selectedMedia: LiveData<Media?> = MediatorLiveData<Media?>().apply {
-        val observer = TvGuideViewModelSamAndroidxLifecycleObserverClosure0 {
+        val observer = TvGuideViewModelObserverAdapter {
             setValue(if (isSelectedProgramOnAir()) selectedLiveMedia.value ?: selectedVodMedia.value else selectedVodMedia.value)
         }
         addSource(selectedProgram, observer)
@@ -138,7 +138,7 @@ class TvGuideViewModel @Inject constructor(
      * True while the selected program is on air, so that its media can be watched from its start.
      */
     val canWatchFromStart: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        val observer = TvGuideViewModelSamAndroidxLifecycleObserverClosure0 { setValue(isSelectedProgramOnAir()) }
+        val observer = TvGuideViewModelObserverAdapter { setValue(isSelectedProgramOnAir()) }
         addSource(selectedProgram, observer)
         addSource(nowClock, observer)
     }
@@ -221,8 +221,8 @@ class TvGuideViewModel @Inject constructor(
             if (program == null) {
                 MutableLiveData<PlayResponse<Media?>?>(null)
             } else {
-                resultToLiveData(TvGuideViewModelSelectedLiveMediaResponseClosure1x1(this))
-                    .map(TvGuideViewModelSelectedLiveMediaResponseClosure1x2(program))
+                resultToLiveData(TvGuideViewModelLiveStreamsLoader(this))
+                    .map(TvGuideViewModelChannelLiveMediaMapper(program))
             }
         }
 

@@ -114,7 +114,7 @@ class ListProgramGuideFragment : Hilt_ListProgramGuideFragment(), SwipeRefreshLa
 
         // Listen the ViewModel UI events
         viewLifecycleOwner.lifecycleScope.launch {
-            programViewModel.uiEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect(ListProgramGuideFragmentOnViewCreatedClosure4x1(this@ListProgramGuideFragment))
+            programViewModel.uiEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect(ListProgramGuideFragmentUiEventCollector(this@ListProgramGuideFragment))
         }
 
         // distinctUntilChanged skips a rebind when the same channel is set again, such as a second

@@ -60,20 +60,20 @@ class GridTvGuideFragment : Hilt_GridTvGuideFragment() {
     /**
      * Shared with the TV guide screen, the parent of this fragment.
      */
-    private val tvGuideViewModelOwner = lazy(LazyThreadSafetyMode.NONE, GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure { requireParentFragment() })
+    private val tvGuideViewModelOwner = lazy(LazyThreadSafetyMode.NONE, GridTvGuideFragmentTvGuideViewModelStoreOwnerProducer { requireParentFragment() })
     internal val tvGuideViewModel: TvGuideViewModel by createViewModelLazy(
         TvGuideViewModel::class,
-        GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure2(tvGuideViewModelOwner),
-        GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure3(null, tvGuideViewModelOwner),
-        GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure4(this, tvGuideViewModelOwner)
+        GridTvGuideFragmentViewModelStoreProducer(tvGuideViewModelOwner),
+        GridTvGuideFragmentCreationExtrasProducer(null, tvGuideViewModelOwner),
+        GridTvGuideFragmentViewModelFactoryProducer(this, tvGuideViewModelOwner)
     )
 
-    private val gridViewModelOwner = lazy(LazyThreadSafetyMode.NONE, GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure6(GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure5(this)))
+    private val gridViewModelOwner = lazy(LazyThreadSafetyMode.NONE, GridTvGuideFragmentGridViewModelStoreOwnerProducer(GridTvGuideFragmentOwnerProducer(this)))
     private val gridViewModel: GridTvGuideViewModel by createViewModelLazy(
         GridTvGuideViewModel::class,
-        GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure7(gridViewModelOwner),
-        GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure8(null, gridViewModelOwner),
-        GridTvGuideFragmentSpecialInlinedViewModelsDefaultClosure9(this, gridViewModelOwner)
+        GridTvGuideFragmentViewModelStoreProducer(gridViewModelOwner),
+        GridTvGuideFragmentCreationExtrasProducer(null, gridViewModelOwner),
+        GridTvGuideFragmentViewModelFactoryProducer(this, gridViewModelOwner)
     )
 
     internal lateinit var binding: FragmentGridTvGuideBinding
@@ -142,12 +142,12 @@ class GridTvGuideFragment : Hilt_GridTvGuideFragment() {
             }
         }
 
-        tvGuideViewModel.nowClock.observe(viewLifecycleOwner, GridTvGuideFragmentSamAndroidxLifecycleObserverClosure0 { updateNowIndicator(it as Date) })
+        tvGuideViewModel.nowClock.observe(viewLifecycleOwner, GridTvGuideFragmentObserverAdapter { updateNowIndicator(it as Date) })
 
         // Listen the ViewModel UI events
         viewLifecycleOwner.lifecycleScope.launch {
             tvGuideViewModel.uiEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(GridTvGuideFragmentOnViewCreatedClosure1x1(this@GridTvGuideFragment))
+                .collect(GridTvGuideFragmentScrollToTimeCollector(this@GridTvGuideFragment))
         }
     }
 

@@ -1,0 +1,16 @@
+package ch.srg.srgplayer.view.tvguide
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class TvGuideFragmentHeaderViewModelStoreProducer(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+
+    /**
+     * Reading the lazy owner here resolves it on first use, not at construction.
+     */
+    override fun invoke(): ViewModelStore {
+        return ownerDelegate.value.viewModelStore
+    }
+}
