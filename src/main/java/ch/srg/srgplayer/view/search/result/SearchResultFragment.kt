@@ -33,14 +33,14 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
 
     private val searchResultViewModelOwner: Lazy<ViewModelStoreOwner> = lazy(
         LazyThreadSafetyMode.NONE,
-        SearchResultFragmentSpecialInlinedViewModelsDefaultClosure2(SearchResultFragmentSpecialInlinedViewModelsDefaultClosure(this))
+        SearchResultFragmentViewModelStoreOwnerProducer(SearchResultFragmentOwnerProducer(this))
     )
 
     val searchResultViewModel: SearchResultViewModel by ViewModelLazy(
         SearchResultViewModel::class,
-        SearchResultFragmentSpecialInlinedViewModelsDefaultClosure3(searchResultViewModelOwner),
-        SearchResultFragmentSpecialInlinedViewModelsDefaultClosure5(this, searchResultViewModelOwner),
-        SearchResultFragmentSpecialInlinedViewModelsDefaultClosure4(null, searchResultViewModelOwner)
+        SearchResultFragmentViewModelStoreProducer(searchResultViewModelOwner),
+        SearchResultFragmentViewModelFactoryProducer(this, searchResultViewModelOwner),
+        SearchResultFragmentCreationExtrasProducer(null, searchResultViewModelOwner)
     )
 
     /**
@@ -80,24 +80,24 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
             }
         swipeRefreshLayoutWithRecyclerView.adapter = adapter
 
-        searchResultViewModel.itemClickEvent.observe(viewLifecycleOwner, SearchResultFragmentSamAndroidxLifecycleObserverClosure0 { openItem(it) })
-        searchResultViewModel.itemLongClickEvent.observe(viewLifecycleOwner, SearchResultFragmentSamAndroidxLifecycleObserverClosure0 { showContextMenu(it) })
+        searchResultViewModel.itemClickEvent.observe(viewLifecycleOwner, SearchResultFragmentObserverAdapter { openItem(it) })
+        searchResultViewModel.itemLongClickEvent.observe(viewLifecycleOwner, SearchResultFragmentObserverAdapter { showContextMenu(it) })
 
         viewLifecycleOwner.lifecycleScope.launch {
             searchQueryParamViewModel.queryMediaParams.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(SearchResultFragmentOnViewCreatedClosure3x1(this@SearchResultFragment))
+                .collect(SearchResultFragmentQueryMediaParamsCollector(this@SearchResultFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             searchQueryParamViewModel.queryShowParams.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect(SearchResultFragmentOnViewCreatedClosure4x1(this@SearchResultFragment))
+                .collect(SearchResultFragmentQueryShowParamsCollector(this@SearchResultFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             searchResultViewModel.searchResults.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collectLatest(SearchResultFragmentOnViewCreatedClosure5x1(this@SearchResultFragment))
+                .collectLatest(SearchResultFragmentPagingDataCollector(this@SearchResultFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collectLatest(SearchResultFragmentOnViewCreatedClosure6x1(this@SearchResultFragment))
+                .collectLatest(SearchResultFragmentMediaLoadStateCollector(this@SearchResultFragment))
         }
     }
 

@@ -67,7 +67,7 @@ class SearchResultViewModel @Inject constructor(
      */
     private var mediaState: PlayState? = null
 
-    val headerTitle: LiveData<String> = queryMediaParams.asLiveData().map(SearchResultViewModel5(application))
+    val headerTitle: LiveData<String> = queryMediaParams.asLiveData().map(SearchResultViewModelHeaderTitleMapper(application))
 
     /**
      * Only the first page of shows; none without a query.

@@ -49,13 +49,13 @@ class ShowDetailFragment : PlayFragment() {
     val showDetailViewModel: ShowDetailViewModel by run {
         val ownerDelegate = lazy(
             LazyThreadSafetyMode.NONE,
-            ShowDetailFragmentSpecialInlinedViewModelsDefaultClosure2(ShowDetailFragmentSpecialInlinedViewModelsDefaultClosure(this))
+            ShowDetailFragmentViewModelStoreOwnerProducer(ShowDetailFragmentOwnerProducer(this))
         )
         createViewModelLazy(
             ShowDetailViewModel::class,
-            ShowDetailFragmentSpecialInlinedViewModelsDefaultClosure3(ownerDelegate),
-            ShowDetailFragmentSpecialInlinedViewModelsDefaultClosure4(null, ownerDelegate),
-            ShowDetailFragmentSpecialInlinedViewModelsDefaultClosure5(this, ownerDelegate)
+            ShowDetailFragmentViewModelStoreProducer(ownerDelegate),
+            ShowDetailFragmentCreationExtrasProducer(null, ownerDelegate),
+            ShowDetailFragmentViewModelFactoryProducer(this, ownerDelegate)
         )
     }
 
@@ -127,45 +127,45 @@ class ShowDetailFragment : PlayFragment() {
         binding.showHeader.buttonToggleSubscribe.setOnClickListener { toggleSubscription() }
 
         // A pull retries what failed: the show, or the last page load of the episodes.
-        val retryLastLoad = ShowDetailFragmentOnViewCreatedClosure3(pagingAdapter)
+        val retryLastLoad = ShowDetailFragmentRetryLastLoad(pagingAdapter)
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             showDetailViewModel.retry()
             retryLastLoad()
             binding.swipeRefreshLayout.isRefreshing = showDetailViewModel.state.value == PlayState.Loading
         })
 
-        showDetailViewModel.show.observe(viewLifecycleOwner, ShowDetailFragmentSamAndroidxLifecycleObserverClosure0 { show ->
+        showDetailViewModel.show.observe(viewLifecycleOwner, ShowDetailFragmentObserverAdapter { show ->
             binding.show = show
             binding.showHeader.showDescription.text = show.getPreferredLeadOrDescription(playSRGConfig.isShowLeadPreferred)
         })
-        showDetailViewModel.isFavorite.observe(viewLifecycleOwner, ShowDetailFragmentSamAndroidxLifecycleObserverClosure0 { isFavorite ->
+        showDetailViewModel.isFavorite.observe(viewLifecycleOwner, ShowDetailFragmentObserverAdapter { isFavorite ->
             updateFavorite(isFavorite)
         })
-        showDetailViewModel.state.observe(viewLifecycleOwner, ShowDetailFragmentSamAndroidxLifecycleObserverClosure0 { state ->
+        showDetailViewModel.state.observe(viewLifecycleOwner, ShowDetailFragmentObserverAdapter { state ->
             setState(state)
         })
-        showDetailViewModel.stateMessage.observe(viewLifecycleOwner, ShowDetailFragmentSamAndroidxLifecycleObserverClosure0 { message ->
+        showDetailViewModel.stateMessage.observe(viewLifecycleOwner, ShowDetailFragmentObserverAdapter { message ->
             binding.errorView.message = message
         })
 
         val viewLifecycle = viewLifecycleOwner.lifecycle
         viewLifecycleOwner.lifecycleScope.launch {
             pagingAdapter.loadStateFlow
-                .collectLatest(ShowDetailFragmentOnViewCreatedClosure2x1(this@ShowDetailFragment))
+                .collectLatest(ShowDetailFragmentLoadStateCollector(this@ShowDetailFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             showDetailViewModel.notificationState
                 .flowWithLifecycle(viewLifecycle)
-                .collectLatest(ShowDetailFragmentOnViewCreatedClosure5x1(this@ShowDetailFragment))
+                .collectLatest(ShowDetailFragmentNotificationStateCollector(this@ShowDetailFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.flowNotificationEnabled
                 .flowWithLifecycle(viewLifecycle)
-                .collectLatest(ShowDetailFragmentOnViewCreatedClosure6x1(this@ShowDetailFragment))
+                .collectLatest(ShowDetailFragmentPendingSubscriptionCollector(this@ShowDetailFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             showDetailViewModel.pagingData
-                .collectLatest(ShowDetailFragmentOnViewCreatedClosure8x1(this@ShowDetailFragment))
+                .collectLatest(ShowDetailFragmentPagingDataCollector(this@ShowDetailFragment))
         }
     }
 

@@ -6,7 +6,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.view.search.QueryMediaParams
 
-class SearchResultViewModel5(val applicationContext: Application) : (QueryMediaParams?) -> String {
+class SearchResultViewModelHeaderTitleMapper(val applicationContext: Application) : (QueryMediaParams?) -> String {
     override fun invoke(queryParams: QueryMediaParams?): String {
         // A null query, null params or null media type all give the generic header.
         return if (queryParams?.mediaParams?.mediaType == null) {

@@ -8,7 +8,7 @@ import ch.srg.srgplayer.common.utils.recyclerview.PagingUtils
 /**
  * Update the media loading state of the search results
  */
-internal class SearchResultFragmentOnViewCreatedClosure6x1(private val fragment: SearchResultFragment) :
+internal class SearchResultFragmentMediaLoadStateCollector(private val fragment: SearchResultFragment) :
     suspend (CombinedLoadStates) -> Unit {
     override suspend fun invoke(value: CombinedLoadStates) {
         // Only media items are counted, so show or other entries in the snapshot do not affect the

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ShowDetailFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
+internal class ShowDetailFragmentObserverAdapter<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
     /**
      * Calls the wrapped function with each emitted value.

@@ -2,7 +2,7 @@ package ch.srg.srgplayer.view.search.result
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class SearchResultFragmentSpecialInlinedViewModelsDefaultClosure2(val ownerProducer: Function0<*>) :
+class SearchResultFragmentViewModelStoreOwnerProducer(val ownerProducer: Function0<*>) :
     Function0<ViewModelStoreOwner> {
    override fun invoke(): ViewModelStoreOwner {
        // The cast throws if the producer returns something that is not a ViewModelStoreOwner.

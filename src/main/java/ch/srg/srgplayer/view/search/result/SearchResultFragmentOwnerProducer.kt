@@ -2,7 +2,7 @@ package ch.srg.srgplayer.view.search.result
 
 import androidx.fragment.app.Fragment
 
-class SearchResultFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) :
+class SearchResultFragmentOwnerProducer(private val thisViewModels: Fragment) :
     Function0<Fragment> {
     /**
      * Returns the fragment itself as the default view model owner.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-internal class ShowDetailFragmentOnViewCreatedClosure6x1(private val fragment: ShowDetailFragment) :
+internal class ShowDetailFragmentPendingSubscriptionCollector(private val fragment: ShowDetailFragment) :
     suspend (Boolean) -> Unit {
     override suspend fun invoke(progress: Boolean) {
         val subscriptionInProgress = fragment.showSubscriptionInProgress

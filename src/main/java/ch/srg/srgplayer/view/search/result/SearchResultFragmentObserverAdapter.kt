@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a function to a lifecycle Observer; two adapters are equal when they wrap the same function
  */
-internal class SearchResultFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any) -> Unit) :
+internal class SearchResultFragmentObserverAdapter(private val function: (Any) -> Unit) :
     Observer<Any>,
     FunctionAdapter {
     override fun onChanged(t: Any) {

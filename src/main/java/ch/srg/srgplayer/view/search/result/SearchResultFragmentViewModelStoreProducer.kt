@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
 
-class SearchResultFragmentSpecialInlinedViewModelsDefaultClosure3(val ownerLazy: Lazy<ViewModelStoreOwner>) :
+class SearchResultFragmentViewModelStoreProducer(val ownerLazy: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Resolving the lazy owner here means the store is looked up on first use, not at

@@ -2,7 +2,7 @@ package ch.srg.srgplayer.view.shows.details
 
 import ch.srg.srgplayer.view.pac.PacMediaPagedListAdapter
 
-internal class ShowDetailFragmentOnViewCreatedClosure3(private val receiver: PacMediaPagedListAdapter) :
+internal class ShowDetailFragmentRetryLastLoad(private val receiver: PacMediaPagedListAdapter) :
     () -> Unit {
     override fun invoke() {
         // Asks the adapter to retry its last failed page load.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
 
-class SearchResultFragmentSpecialInlinedViewModelsDefaultClosure5(
+class SearchResultFragmentViewModelFactoryProducer(
     val thisViewModels: Fragment,
     val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.Lazy
 
-class SearchResultFragmentSpecialInlinedViewModelsDefaultClosure4(
+class SearchResultFragmentCreationExtrasProducer(
     val extrasProducer: Function0<CreationExtras>?,
     val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {

@@ -2,7 +2,7 @@ package ch.srg.srgplayer.view.shows.details
 
 import androidx.fragment.app.Fragment
 
-class ShowDetailFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
+class ShowDetailFragmentOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     /**
      * Always returns the same fragment it was given.
      */

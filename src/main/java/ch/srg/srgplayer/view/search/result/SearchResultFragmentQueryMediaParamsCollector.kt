@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Pops the search result screen when the query media params are back to their defaults,
  * otherwise uses them to launch the media query
  */
-internal class SearchResultFragmentOnViewCreatedClosure3x1(private val fragment: SearchResultFragment) :
+internal class SearchResultFragmentQueryMediaParamsCollector(private val fragment: SearchResultFragment) :
     FlowCollector<QueryMediaParams> {
     override suspend fun emit(value: ch.srg.srgplayer.common.view.search.QueryMediaParams) {
         // Equality with the view model's defaults means the query was cleared, so the result

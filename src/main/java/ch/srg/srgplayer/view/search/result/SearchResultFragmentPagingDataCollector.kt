@@ -7,7 +7,7 @@ import ch.srg.srgplayer.common.data.search.SearchItem
 /**
  * Submit search item to be displayed
  */
-internal class SearchResultFragmentOnViewCreatedClosure5x1(private val fragment: SearchResultFragment) :
+internal class SearchResultFragmentPagingDataCollector(private val fragment: SearchResultFragment) :
     suspend (PagingData<SearchItem>) -> Unit {
     override suspend fun invoke(value: PagingData<SearchItem>) {
         // submitData suspends until this generation is replaced, so this collector stays busy

@@ -2,7 +2,7 @@ package ch.srg.srgplayer.view.shows.details
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ShowDetailFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) :
+class ShowDetailFragmentViewModelStoreOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStoreOwner {
     override operator fun invoke(): ViewModelStoreOwner {
         // Calls the producer again on every invocation; no result is cached here.

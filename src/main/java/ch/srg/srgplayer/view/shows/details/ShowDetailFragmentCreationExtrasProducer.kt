@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ShowDetailFragmentSpecialInlinedViewModelsDefaultClosure4(
+class ShowDetailFragmentCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
