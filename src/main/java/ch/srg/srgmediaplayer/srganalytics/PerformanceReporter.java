@@ -104,7 +104,7 @@ public class PerformanceReporter {
     public PerformanceReporter(Context locContext, PerformanceReportService service) {
         super();
         // The formatter is built from this context and produces the clientTime string.
-        this.dateFormatter = new DateFormatter(locContext, 12);
+        this.dateFormatter = new DateFormatter(locContext, DateFormatter.DATE_FORMAT_ISO_8601);
         this.performanceReportService = service;
         this.localPerformanceReporter = new LocalPerformanceReporter(locContext, service);
 

@@ -96,11 +96,11 @@ public class PlayerSegmentAdapter extends RecyclerView.Adapter<PlayerSegmentAdap
         // The formatters and sizes are created lazily from the first parent's context and reused
         // for every later holder.
         if (formatterHHmm == null) {
-            formatterHHmm = new DateFormatter(parent.getContext(), 8);
+            formatterHHmm = new DateFormatter(parent.getContext(), DateFormatter.DATE_FORMAT_TIME);
         }
 
         if (formatterDuration == null) {
-            formatterDuration = new DateFormatter(parent.getContext(), 6);
+            formatterDuration = new DateFormatter(parent.getContext(), DateFormatter.DATE_FORMAT_SHORT_DURATION);
         }
 
         // Item height is the text height plus the image height

@@ -79,8 +79,8 @@ public class PlayerTimeBlockView extends ConstraintLayout implements LetterboxCo
         // on the live state text.
         liveStateView.setSpannableFactory(new Spannable.Factory());
 
-        dateFormatter = new DateFormatter(context, 13);
-        accessibilityDateFormatter = new DateFormatter(context, 14);
+        dateFormatter = new DateFormatter(context, DateFormatter.DATE_FORMAT_LONG_DURATION);
+        accessibilityDateFormatter = new DateFormatter(context, DateFormatter.DATE_FORMAT_ACCESSIBLE_DURATION);
 
         float cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
                 getContext().getResources().getDisplayMetrics());

@@ -61,12 +61,12 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
     private val thumbnailImage: ImageView by lazy {
         this.findViewById(R.id.player_view_thumbnail)
     }
-    private val timeFormatter: DateFormatter = DateFormatter(this.context, 9)
+    private val timeFormatter: DateFormatter = DateFormatter(this.context, DateFormatter.DATE_FORMAT_WALLCLOCK_TIME)
     private val accessibilityTimeFormatter: DateFormatter by lazy {
-        DateFormatter(this.context, 16)
+        DateFormatter(this.context, DateFormatter.DATE_FORMAT_WALLCLOCK_TIME_ACCESSIBLE)
     }
     private val accessibilityDurationFormatter: DateFormatter by lazy {
-        DateFormatter(this.context, 14)
+        DateFormatter(this.context, DateFormatter.DATE_FORMAT_ACCESSIBLE_DURATION)
     }
 
     var onSeekChangedListener: OnSeekChangedListener? = null

@@ -22,8 +22,8 @@ class SegmentDurationView @JvmOverloads constructor(
     /**
      * Created on first use, so views that never show a time or duration skip building them.
      */
-    private val formatterHHmm by lazy { DateFormatter(context, 8) }
-    private val formatterDuration by lazy { DateFormatter(context, 6) }
+    private val formatterHHmm by lazy { DateFormatter(context, DateFormatter.DATE_FORMAT_TIME) }
+    private val formatterDuration by lazy { DateFormatter(context, DateFormatter.DATE_FORMAT_SHORT_DURATION) }
 
     private val durationCaption: TextView
     private val liveCaption: TextView

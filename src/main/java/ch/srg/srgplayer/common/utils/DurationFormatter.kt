@@ -92,7 +92,7 @@ object DurationFormatter {
     }
 
     fun formatFromToTime(context: Context, from: Date, to: Date): String {
-        val formatter = PlayDateFormatter(context, 9)
+        val formatter = PlayDateFormatter(context, PlayDateFormatter.DATE_FORMAT_WALLCLOCK_TIME)
         return context.getString(R.string.TIME_RANGE, formatter.format(from.time), formatter.format(to.time))
     }
 }

@@ -182,7 +182,7 @@ fun setProgramDetailsTime(textView: TextView, program: PlayProgram?) {
     val hourFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     // The 7 and 9 passed to PlayDateFormatter select its formatting mode; values are used as
     // given.
-    val dateFormatter = PlayDateFormatter(textView.context, 7)
+    val dateFormatter = PlayDateFormatter(textView.context, PlayDateFormatter.DATE_FORMAT_INTELLIGENT_DATE_ONLY)
 
     // Produces "HH:mm - HH:mm · date", e.g. "20:05 - 21:00 · " followed by the formatted start
     // date.
@@ -220,7 +220,7 @@ fun setProgramItemLayoutWidth(view: View, width: Number) {
 
 @BindingAdapter("timelineTime")
 fun setProgramTimelineTime(textView: TextView, date: Date) {
-    textView.text = PlayDateFormatter(textView.context, 9).format(date.time)
+    textView.text = PlayDateFormatter(textView.context, PlayDateFormatter.DATE_FORMAT_WALLCLOCK_TIME).format(date.time)
 }
 
 /**
@@ -230,7 +230,7 @@ fun setProgramTimelineTime(textView: TextView, date: Date) {
 fun setProgramContentDescription(view: View, program: Program?, channel: Channel?) {
     // Program takes priority over channel; with both null the existing description is kept.
     if (program != null) {
-        val formatter = PlayDateFormatter(view.context, 9)
+        val formatter = PlayDateFormatter(view.context, PlayDateFormatter.DATE_FORMAT_WALLCLOCK_TIME)
         val startTime = formatter.format(program.startTime.time)
         val endTime = formatter.format(program.endTime.time)
         view.contentDescription = view.resources.getString(R.string.PROGRAM_CONTENT_DESCRIPTION, program.title, startTime, endTime)
