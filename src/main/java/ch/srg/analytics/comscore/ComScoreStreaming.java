@@ -159,9 +159,8 @@ public class ComScoreStreaming implements SRGLetterboxController.Listener, SRGLe
         // READY with playWhenReady counts as playing; READY without it counts as paused.
         final boolean playWhenReady = mediaPlayerController.getPlayWhenReady();
 
-        // Cases are SRGMediaPlayerController.Event.Type ordinals
-        switch (event.type.ordinal()) {
-            case 0:
+        switch (event.type) {
+            case STATE_CHANGE:
                 switch (event.state) {
                     case READY:
                         if (playWhenReady) {
@@ -179,16 +178,16 @@ public class ComScoreStreaming implements SRGLetterboxController.Listener, SRGLe
 
                 }
                 break;
-            case 1:
+            case FATAL_ERROR:
                 sendInactive();
                 break;
-            case 4:
-            case 5:
+            case MEDIA_COMPLETED:
+            case MEDIA_STOPPED:
                 notifyEnd();
                 sendInactive();
                 break;
             // This case uses event.mediaPlaying, not playWhenReady, to choose play or pause.
-            case 6:
+            case PLAYING_STATE_CHANGE:
                 if (event.state == SRGMediaPlayerController.State.READY) {
                     if (event.mediaPlaying) {
                         notifyPosition(event.mediaPosition);
@@ -198,18 +197,18 @@ public class ComScoreStreaming implements SRGLetterboxController.Listener, SRGLe
                     }
                 }
                 break;
-            case 7:
+            case WILL_SEEK:
                 notifySeekStart();
                 break;
             // The position is always sent. Play follows only when the player is READY and set to
             // play.
-            case 8:
+            case DID_SEEK:
                 notifyPosition(event.mediaPosition);
                 if (event.state == SRGMediaPlayerController.State.READY && playWhenReady) {
                     notifyPlay();
                 }
                 break;
-            case 27:
+            case PLAYBACK_SPEED_CHANGED:
                 notifyPlayBackSpeed(event.playbackSpeed);
                 break;
             default:
