@@ -6,6 +6,7 @@ import ch.srg.analytics.HiddenEventLabels
 import ch.srg.mediaplayer.SRGMediaPlayerException
 import ch.srg.srgmediaplayer.fragment.SRGLetterbox
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxController
+import ch.srg.srgmediaplayer.fragment.controllers.LetterboxControlsView
 import ch.srg.srgmediaplayer.fragment.playlist.PlaylistDelegate
 
 class ContinuousPlaybackAnalytics(private val tracker: Tracker) :
@@ -70,7 +71,7 @@ class ContinuousPlaybackAnalytics(private val tracker: Tracker) :
 
     fun onUserClosedPlayer(letterbox: SRGLetterbox) {
         if (letterboxController != null
-            && letterbox.getCurrentControlType() == 5
+            && letterbox.getCurrentControlType() == LetterboxControlsView.CONTROL_CONTINUOUS_PLAYBACK
         ) {
             val nextMedia =
                 letterboxController!!.nextMedia

@@ -702,8 +702,10 @@ class PlayerOverlayFragment : Hilt_PlayerOverlayFragment(), SRGLetterbox.Listene
 
     private fun updateToolbarVisibility() {
         when (letterbox.currentControlType) {
-            // Only control types 1 to 5 show the toolbar, and never while collapsed.
-            1, 2, 3, 4, 5 -> {
+            // Only these control types show the toolbar, and never while collapsed.
+            LetterboxControlsView.CONTROL_TIME_BLOCKED, LetterboxControlsView.CONTROL_ERROR,
+            LetterboxControlsView.CONTROL_PLAYBACK_NO_SEEKBAR, LetterboxControlsView.CONTROL_PLAYBACK_WITH_SEEKBAR,
+            LetterboxControlsView.CONTROL_CONTINUOUS_PLAYBACK -> {
                 if (state == R.id.collapsed) {
                     binding.playerToolbar.visibility = View.GONE
                 } else {

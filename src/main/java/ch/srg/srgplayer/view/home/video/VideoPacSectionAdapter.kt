@@ -18,11 +18,11 @@ class VideoPacSectionAdapter(val lifecycleOwner: LifecycleOwner,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PacSectionAdapterUtils.PacSectionViewHolder {
         val layoutId = pacSectionAdapterUtils.getPacLayoutId(viewType)
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
-        // View type 13 gets the video-specific holder. All other types are handled by the base
-        // adapter.
+        // The show access type gets the video-specific holder. All other types are handled by the
+        // base adapter.
         return when (viewType) {
             // Show access section
-            13 -> PacShowAccessHomeVideoViewHolder(view)
+            PacSectionAdapterUtils.showAccessHomeType -> PacShowAccessHomeVideoViewHolder(view)
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }

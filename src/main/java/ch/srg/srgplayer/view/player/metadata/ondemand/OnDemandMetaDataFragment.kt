@@ -1,5 +1,6 @@
 package ch.srg.srgplayer.view.player.metadata.ondemand
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -182,9 +183,9 @@ class OnDemandMetaDataFragment : MetaDataFragment(), ExpandableTextView.OnExpand
                     downloadChapter(currentMetadata)
                 } else {
                     when (mediaDownloadStatusSync) {
-                        // A missing status and the status codes 1 and 16 start a download; every other
-                        // status leaves the click without effect.
-                        1, 16 -> downloadChapter(
+                        // A missing status and a pending or failed download start a download; every
+                        // other status leaves the click without effect.
+                        DownloadManager.STATUS_PENDING, DownloadManager.STATUS_FAILED -> downloadChapter(
                             currentMetadata
                         )
                     }
