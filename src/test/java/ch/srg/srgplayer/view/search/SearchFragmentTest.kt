@@ -17,7 +17,7 @@ import ch.srg.srgplayer.testing.AppStart
 import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.search.most.MostSearchedShowFragment
 import ch.srg.srgplayer.view.search.result.SearchResultFragment
-import ch.srg.srgplayer.view.search.result.SearchResultViewModelSource
+import ch.srg.srgplayer.view.search.result.SearchResultViewModelPagingSource
 import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
@@ -104,7 +104,7 @@ class SearchFragmentTest {
     fun theMediaFoundArePagedAlongTheServersNextLinks() = runBlocking {
         val activity = openSearch()
         search(activity, "the")
-        val source = SearchResultViewModelSource((shownPage(activity) as SearchResultFragment).searchResultViewModel, QueryMediaParams("the", null))
+        val source = SearchResultViewModelPagingSource((shownPage(activity) as SearchResultFragment).searchResultViewModel, QueryMediaParams("the", null))
 
         val first = source.load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
         val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 2, false)) as PagingSource.LoadResult.Page

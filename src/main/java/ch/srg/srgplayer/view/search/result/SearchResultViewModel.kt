@@ -78,7 +78,7 @@ class SearchResultViewModel @Inject constructor(
 
     private val showListLiveData = showList.asLiveData()
 
-    private val showListObserver = SearchResultViewModelObserver<List<Show>> { updateState() }
+    private val showListObserver = SearchResultViewModelObserverAdapter<List<Show>> { updateState() }
 
     val searchResults: Flow<PagingData<SearchItem>> = queryMediaParams.combine(retryCount) { params, _ -> params }
         .transformLatest<QueryMediaParams?, PagingData<Any>> { emitSearchResults(this@SearchResultViewModel, it) }

@@ -17,7 +17,7 @@ suspend fun FlowCollector<PagingData<Any>>.emitSearchResults(viewModel: SearchRe
     emitAll(if (queryMediaParams != null) {
         Pager(
             config = PagingUtils.createDefaultPageListConfig(),
-            pagingSourceFactory = { SearchResultViewModelSource(viewModel, queryMediaParams) }
+            pagingSourceFactory = { SearchResultViewModelPagingSource(viewModel, queryMediaParams) }
         ).flow
     } else {
         // With no query, an empty PagingData is emitted, so the list shows no results.

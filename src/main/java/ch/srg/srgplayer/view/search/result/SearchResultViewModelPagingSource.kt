@@ -10,7 +10,7 @@ import ch.srg.srgplayer.common.view.search.QueryMediaParams
  * The media found for one query: the first page is searched, the next ones follow the "next" url
  * of the previous answer.
  */
-class SearchResultViewModelSource(
+class SearchResultViewModelPagingSource(
     private val viewModel: SearchResultViewModel,
     private val queryMediaParams: QueryMediaParams
 ) : PagingSource<String, Any>() {
