@@ -234,7 +234,6 @@ public class PlayerSegmentAdapter extends RecyclerView.Adapter<PlayerSegmentAdap
         if (this.letterboxController != null) {
             this.letterboxController.registerListener(this);
             if (this.letterboxController.getMediaPlayerController() != null) {
-                handler.removeCallbacks(periodicUpdate);
                 handler.post(periodicUpdate);
             }
         }
