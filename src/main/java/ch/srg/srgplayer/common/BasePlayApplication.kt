@@ -21,6 +21,7 @@ import ch.srg.srgplayer.common.dataprovider.SubscriptionRepository
 import ch.srg.srgplayer.common.dataprovider.userdata.DownloadRepository
 import ch.srg.srgplayer.common.model.Player
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
+import ch.srg.srgplayer.common.utils.dagger.NotificationEnabled
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 
 import javax.inject.Inject
@@ -48,6 +49,7 @@ abstract class BasePlayApplication : Application(), Application.ActivityLifecycl
     lateinit var subscriptionRepository: SubscriptionRepository
 
     @Inject
+    @NotificationEnabled
     lateinit var notificationEnabled: ObservableBoolean
 
     @Inject

@@ -2,14 +2,17 @@ package ch.srg.srgmediaplayer.fragment
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.dataProvider.integrationlayer.request.IlHost
+import ch.srg.mediaplayer.segment.model.MediaPlayerTimeLine
 import ch.srg.srgmediaplayer.fragment.controllers.LetterboxControlsView
 import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies
+import ch.srg.srgmediaplayer.fragment.views.LetterboxSeekBarView
 import ch.srg.srgplayer.testing.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class LetterboxHostActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,5 +105,38 @@ class SRGLetterboxTest {
         waitFor { letterbox.currentControlType == LetterboxControlsView.CONTROL_ERROR }
         assertFalse(controller.isPlaying)
         assertTrue(root.findViewById<View>(R.id.error_user_message).isShown)
+    }
+
+    @Test
+    fun aKeySeekOnTheSeekBarEndsAtTheSteppedPositionAndAConsumedKeyIsNotSeekedAgain() {
+        val activity = Robolectric.buildActivity(LetterboxHostActivity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        fun seekBar() = LetterboxSeekBarView(activity).apply {
+            timeLine = MediaPlayerTimeLine(300_000, 0, false, true)
+            position = 60_000
+            onSeekChangedListener = object : LetterboxSeekBarView.OnSeekChangedListener {
+                override fun onUserSeekStart() { events += "start" }
+                override fun onUserIsSeeking(time: Long) { events += "seeking $time" }
+                override fun onUserSeekEnd(time: Long) { events += "end $time" }
+            }
+        }
+        fun LetterboxSeekBarView.press(keyCode: Int) = findViewById<View>(R.id.player_view_seekbar_progression).run {
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        // The media key steps 15 s (5% of 300 s); the seek ends there once the key delay is over, attached or not.
+        val attached = seekBar().also { activity.findViewById<FrameLayout>(LetterboxHostActivity.CONTAINER).addView(it) }
+        attached.press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        assertEquals(listOf("start", "end 75000"), events)
+        events.clear()
+        seekBar().press(KeyEvent.KEYCODE_MEDIA_REWIND)
+        assertEquals(listOf("start", "end 45000"), events)
+
+        events.clear()
+        attached.setOnKeyListener { _, _, _ -> true }
+        attached.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(emptyList<String>(), events)
     }
 }

@@ -154,9 +154,9 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
 
     private fun handleKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
         // A listener set through setOnKeyListener sees every key first. When it consumes the key,
-        // false is returned, so the seek bar's own key handling still runs.
+        // true is returned, so the seek bar's own key handling does not run.
         if (userKeyListener?.onKey(progressBar, keyCode, event) == true) {
-            return false
+            return true
         }
 
         val keyCodeForSeekIncrement = isKeyCodeForSeekIncrement(keyCode)
@@ -206,9 +206,9 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
         // loss or a touch.
         if (keyDelay > 0) {
             keyHandler.postDelayed({
-                // The delayed action is posted again through the view's handler, which exists only
-                // while the view is attached.
-                handler.post { setUserSeeking(false) }
+                // The delayed action is posted again through the key handler, which, unlike the
+                // view's handler, also exists while the view is detached.
+                keyHandler.post { setUserSeeking(false) }
             }, keyDelay)
         }
     }
@@ -290,9 +290,9 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        // isUserSeeking is set directly here without notifying listeners. Programmatic progress
-        // changes, such as from update, therefore clear it.
-        this.isUserSeeking = fromUser
+        // A user change starts a seek through setUserSeeking, so listeners hear of it. Programmatic
+        // progress changes, such as from update or a media key step, leave the seek state alone.
+        if (fromUser) setUserSeeking(true)
 
         if (fromUser) {
             updateHints(progress)

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import ch.srg.dataProvider.integrationlayer.data.remote.Show;
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig;
+import ch.srg.srgplayer.common.utils.dagger.module.SubscriptionPossible;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +28,7 @@ public class SubscriptionRepository {
     private final Set<String> subscribedShowUrns = Collections.synchronizedSet(new LinkedHashSet<>());
 
     @Inject
-    public SubscriptionRepository(@SuppressWarnings("unused") PlaySRGConfig playSRGConfig, ObservableBoolean isSubscriptionPossible) {
+    public SubscriptionRepository(@SuppressWarnings("unused") PlaySRGConfig playSRGConfig, @SubscriptionPossible ObservableBoolean isSubscriptionPossible) {
         this.isSubscriptionPossible = isSubscriptionPossible;
     }
 

@@ -24,6 +24,7 @@ import ch.srg.srgplayer.common.model.Status
 import ch.srg.srgplayer.common.synchronization.UserDataPeriodicSynchronizer
 import ch.srg.srgplayer.common.utils.UserNotificationUtils
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
+import ch.srg.srgplayer.common.utils.dagger.NotificationEnabled
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -52,7 +53,7 @@ class MainViewModel @Inject constructor(
     val downloadRepository: DownloadRepository,
     private val userNotificationUtils: UserNotificationUtils,
     vendor: Vendor,
-    private val isNotificationEnabled: ObservableBoolean,
+    @NotificationEnabled private val isNotificationEnabled: ObservableBoolean,
     private val statusRepository: StatusRepository
 ) : AndroidViewModel(application) {
 

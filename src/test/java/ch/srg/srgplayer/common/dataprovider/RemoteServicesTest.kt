@@ -14,6 +14,7 @@ import ch.srg.srgplayer.testing.StandInServer
 import ch.srg.srgplayer.testing.testFirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +36,9 @@ class RemoteServicesTest {
 
         val firebaseApp = testFirebaseApp(context)
         val config = PlaySRGConfig(FirebaseRemoteConfig.getInstance(firebaseApp), buConfig, IlHost.PROD)
-        val middleware = MiddlewareDataSource(MiddlewareModule().provideMiddlewareService(config, OkHttpClient()))
+        val requests = mutableListOf<HttpUrl>()
+        val client = OkHttpClient.Builder().addInterceptor { chain -> chain.proceed(chain.request().also { requests += it.url }) }.build()
+        val middleware = MiddlewareDataSource(MiddlewareModule().provideMiddlewareService(config, client))
         val results = mutableListOf<UpdateResult?>()
         val callback = object : MiddlewareDataSource.CheckCallback {
             override fun onSuccess(releaseNote: UpdateResult) { results += releaseNote }
@@ -47,5 +50,6 @@ class RemoteServicesTest {
 
         assertEquals(listOf(true, false), results.take(2).map { it!!.isMandatory })
         assertEquals(null, results[2])
+        assertEquals("android", requests[0].queryParameter("platform"))
     }
 }

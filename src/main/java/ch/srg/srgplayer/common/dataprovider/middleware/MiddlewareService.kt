@@ -22,15 +22,11 @@ interface MiddlewareService {
         @Query("version") version: String?
     ): WhatIsNewResult
 
-    /**
-     * The "platform " query key has a trailing space, so it is sent as that exact key; removing
-     * the space changes what the server receives.
-     */
     @GET("api/v1/update/check")
     suspend fun checkUpdate(
         @Query("package") packageName: String?,
         @Query("version") version: String?,
-        @Query("platform ") platform: String?,
+        @Query("platform") platform: String?,
         @Query("platform_version") platformVersion: String?
     ): UpdateResult
 

@@ -23,6 +23,7 @@ interface AppEntryPoint {
     /**
      * Shared singleton flag; setting it updates every observer holding this instance.
      */
+    @get:NotificationEnabled
     val notificationEnabled: ObservableBoolean
 
     val downloadRepository: DownloadRepository

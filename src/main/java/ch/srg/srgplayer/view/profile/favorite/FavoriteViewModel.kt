@@ -18,6 +18,7 @@ import ch.srg.srgplayer.common.dataprovider.middleware.PlayState
 import ch.srg.srgplayer.common.dataprovider.pac.PlayPacRepository
 import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository
 import ch.srg.srgplayer.common.utils.SingleLiveEvent
+import ch.srg.srgplayer.common.utils.dagger.NotificationEnabled
 import ch.srg.srgplayer.common.utils.extension.abbreviateAndFormat
 import ch.srg.srgplayer.common.utils.extension.getAnalyticsLevel
 import ch.srg.srgplayer.common.view.EmptyListView
@@ -36,7 +37,7 @@ class FavoriteViewModel @Inject constructor (
     application: Application,
     savedStateHandle: SavedStateHandle,
     val playPacRepository: PlayPacRepository,
-    val isNotificationEnabled: ObservableBoolean,
+    @NotificationEnabled val isNotificationEnabled: ObservableBoolean,
     val userDataRepository: UserDataRepository) : EditableItemViewModel(application) {
 
     val liveDataLastRemovedShow = SingleLiveEvent<Undo>()

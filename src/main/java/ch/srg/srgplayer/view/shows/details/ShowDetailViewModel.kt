@@ -27,6 +27,8 @@ import ch.srg.srgplayer.common.dataprovider.paging.PacPagingDataSourceProvider
 import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository
 import ch.srg.srgplayer.common.utils.Serialization
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
+import ch.srg.srgplayer.common.utils.dagger.NotificationEnabled
+import ch.srg.srgplayer.common.utils.dagger.module.SubscriptionPossible
 import ch.srg.srgplayer.common.utils.recyclerview.PagingUtils
 import ch.srg.srgplayer.common.viewmodel.base.AutoRetryViewModel
 import ch.srg.srgplayer.common.viewmodel.base.LoadableContent
@@ -60,8 +62,8 @@ class ShowDetailViewModel @Inject constructor(
     private val pacPagingDataSourceProvider: PacPagingDataSourceProvider,
     private val ilDataProvider: IlDataProvider,
     private val userDataRepository: UserDataRepository,
-    isSubscriptionPossible: ObservableBoolean,
-    isNotificationEnabled: ObservableBoolean,
+    @SubscriptionPossible isSubscriptionPossible: ObservableBoolean,
+    @NotificationEnabled isNotificationEnabled: ObservableBoolean,
     config: PlaySRGConfig
 ) : AutoRetryViewModel(application) {
 

@@ -13,6 +13,7 @@ import ch.srg.dataProvider.integrationlayer.request.parameters.Bu
 import ch.srg.srgplayer.common.R
 import ch.srg.srgplayer.common.utils.AppUtils
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
+import ch.srg.srgplayer.common.utils.dagger.NotificationEnabled
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 
 import com.google.firebase.FirebaseApp
@@ -98,6 +99,7 @@ class ConfigModule {
      */
     @Provides
     @Singleton
+    @NotificationEnabled
     fun provideNotificationEnabled(@ApplicationContext context: Context): ObservableBoolean {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         return ObservableBoolean(notificationManagerCompat.areNotificationsEnabled())
@@ -108,6 +110,7 @@ class ConfigModule {
      */
     @Provides
     @Singleton
+    @SubscriptionPossible
     fun provideSubscriptionPossible(): ObservableBoolean =
         ObservableBoolean(UAirship.isFlying())
 

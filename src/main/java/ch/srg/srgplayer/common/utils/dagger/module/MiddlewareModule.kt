@@ -25,6 +25,7 @@ class MiddlewareModule {
 
     @Provides
     @Singleton
+    @MiddlewareOkHttp
     fun providerOkHttpClientMiddleware(
         @ApplicationContext context: Context
     ): OkHttpClient {
@@ -49,7 +50,7 @@ class MiddlewareModule {
     @Provides
     fun provideMiddlewareService(
         playSRGConfig: PlaySRGConfig,
-        httpClient: OkHttpClient
+        @MiddlewareOkHttp httpClient: OkHttpClient
     ): MiddlewareService {
         // Retrofit requires the base URL to end with "/", otherwise build throws
         // IllegalArgumentException.
