@@ -205,11 +205,8 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
         // With keyDelay of zero or less, nothing ends a key or accessibility seek except focus
         // loss or a touch.
         if (keyDelay > 0) {
-            keyHandler.postDelayed({
-                // The delayed action is posted again through the key handler, which, unlike the
-                // view's handler, also exists while the view is detached.
-                keyHandler.post { setUserSeeking(false) }
-            }, keyDelay)
+            // The key handler, unlike the view's handler, also exists while the view is detached.
+            keyHandler.postDelayed({ setUserSeeking(false) }, keyDelay)
         }
     }
 
@@ -292,9 +289,8 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // A user change starts a seek through setUserSeeking, so listeners hear of it. Programmatic
         // progress changes, such as from update or a media key step, leave the seek state alone.
-        if (fromUser) setUserSeeking(true)
-
         if (fromUser) {
+            setUserSeeking(true)
             updateHints(progress)
             onSeekChangedListener?.onUserIsSeeking(getPositionFromProgress(progress))
         }
